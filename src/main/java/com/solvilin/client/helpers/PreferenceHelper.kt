@@ -3,6 +3,7 @@ package com.solvilin.client.helpers
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import kotlin.reflect.KClass
 
 /**
  * Helper object to reduce extra code when dealing with SharedPreferences.
@@ -57,4 +58,31 @@ object PreferenceHelper {
             else           -> throw UnsupportedOperationException("Not yet implemented")
         }
     }
+
+    /**
+     * The same lookup as get, for callers that pass the type as a KClass instead of a type
+     * argument.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> SharedPreferences.getPrefs(key: String, type: KClass<T>, defaultValue: T? = null): T? {
+        return when (type) {
+            String::class  -> getString(key, defaultValue as? String) as T?
+            Int::class     -> getInt(key, defaultValue as? Int ?: -1) as T?
+            Boolean::class -> getBoolean(key, defaultValue as? Boolean ?: false) as T?
+            Float::class   -> getFloat(key, defaultValue as? Float ?: -1f) as T?
+            Long::class    -> getLong(key, defaultValue as? Long ?: -1) as T?
+            else           -> throw UnsupportedOperationException("Not yet implemented")
+        }
+    }
+
+    /**
+     * Call forms of the two operators above: PreferenceHelper.set(prefs, key, value) (also written
+     * PreferenceHelper[prefs, key] = value) and
+     * PreferenceHelper.get<T>(prefs, key, default).
+     */
+    @JvmName("setValue")
+    operator fun set(prefs: SharedPreferences, key: String, value: Any?) = prefs.set(key, value)
+
+    @JvmName("getValue")
+    inline fun <reified T> get(prefs: SharedPreferences, key: String, defaultValue: T? = null): T? = prefs.get(key, defaultValue)
 }

@@ -58,7 +58,7 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
     var nutrients: ArrayList<String>? = null
 
 
-    init {
+    init { run {
         this.title = ""
         this.image = ""
         this.content = ""
@@ -90,7 +90,7 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
         val rawFields = article.rawFields()
         // An entry with no raw fields returns here with all defaults, and entryID and
         // contentTypeID stay "" because they are only assigned near the end.
-        if (rawFields.isEmpty()) return
+        if (rawFields.isEmpty()) return@run
 
         var imgpath = ""
 
@@ -107,12 +107,12 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
                 this.categoryID = ""
             }
 
-            if (catzory.getField("title") != null)
+            if (catzory.getField<Any>("title") != null)
                 this.categoryName = catzory.getField("title") as String
             else
                 this.categoryName = ""
 
-            if (catzory.getField("sortOrder") != null)
+            if (catzory.getField<Any>("sortOrder") != null)
                 this.categorySortOrder = (catzory.getField("sortOrder") as Number).toDouble()
             else
                 this.categorySortOrder = 0.0
@@ -222,7 +222,7 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
         }
 
 
-        if (article.getField("title") == null) {
+        if (article.getField<Any>("title") == null) {
             this.title = ""
         } else
             this.title = article.getField("title") as String
@@ -248,13 +248,13 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
         }
 
 
-        if (article.getField("content") == null) {
+        if (article.getField<Any>("content") == null) {
             this.content = ""
         } else
             this.content = article.getField("content") as String
 
 
-        if (article.getField("duration") == null) {
+        if (article.getField<Any>("duration") == null) {
             this.duration = 0.0
         } else
         {
@@ -284,38 +284,38 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
             this.mealType = ""
 
 
-        if (article.getField("calories") == null) {
+        if (article.getField<Any>("calories") == null) {
             this.calories = 0
         } else
             this.calories = (article.getField("calories") as Number).toInt()
 
 
 
-        if (article.getField("servings") == null) {
+        if (article.getField<Any>("servings") == null) {
             this.servings = 0
         } else
             this.servings = (article.getField("servings") as Number).toInt()
 
 
 
-        if (article.getField("carbs") == null) {
+        if (article.getField<Any>("carbs") == null) {
             this.carbs = 0.0
         } else
             this.carbs = (article.getField("carbs") as Number).toDouble()
 
-        if (article.getField("protein") == null) {
+        if (article.getField<Any>("protein") == null) {
             this.protein = 0.0
         } else
             this.protein = (article.getField("protein") as Number).toDouble()
 
 
-        if (article.getField("fat") == null) {
+        if (article.getField<Any>("fat") == null) {
             this.fat = 0.0
         } else
             this.fat = (article.getField("fat") as Number).toDouble()
 
 
-        if (article.getField("ingredients_old") == null) {
+        if (article.getField<Any>("ingredients_old") == null) {
             this.ingredients_old = ""
         } else
             this.ingredients_old = article.getField("ingredients_old") as String?
@@ -347,31 +347,31 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
             }
         }
 
-        if (article.getField("directions") == null) {
+        if (article.getField<Any>("directions") == null) {
             this.directions = ""
         } else
             this.directions = article.getField("directions") as String?
 
 
-        if (article.getField("videoUrl") == null) {
+        if (article.getField<Any>("videoUrl") == null) {
             this.videoUrl = ""
         } else
             this.videoUrl = article.getField("videoUrl") as String?
 
 
-        if (article.getField("liveStream") != null) {
+        if (article.getField<Any>("liveStream") != null) {
             this.liveStream = article.getField("liveStream") as Boolean
         } else
             this.liveStream= false
 
 
-        if (article.getField("mediaID") == null) {
+        if (article.getField<Any>("mediaID") == null) {
             this.mediaID = ""
         } else
             this.mediaID = article.getField("mediaID") as String?
 
 
-        if (article.getField("publishDateTime") == null) {
+        if (article.getField<Any>("publishDateTime") == null) {
             this.publishDateTime = ""
         } else
             this.publishDateTime = article.getField("publishDateTime") as String
@@ -407,7 +407,7 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
         val intensity = article.getField("intensity") as CDAEntry?
         if (intensity != null) {
 
-            if (intensity.getField("title") == null) {
+            if (intensity.getField<Any>("title") == null) {
                 this.intensity = ""
             } else
                 this.intensity = intensity.getField("title") as String?
@@ -457,19 +457,19 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
             this.equipment = ""
 
 
-        if (article.getField("audio") == null) {
+        if (article.getField<Any>("audio") == null) {
             this.audio = ""
         } else
             this.audio = article.getField("audio") as String?
 
 
-        if (article.getField("audioBackgroundImage") == null) {
+        if (article.getField<Any>("audioBackgroundImage") == null) {
             this.audioBackgroundImage = ""
         } else
             this.audioBackgroundImage = article.getField("audioBackgroundImage") as String?
 
 
-        if (article.getField("exerciseOptions") == null) {
+        if (article.getField<Any>("exerciseOptions") == null) {
             this.exerciseOptions = ""
         } else
             this.exerciseOptions = article.getField("exerciseOptions") as String?
@@ -480,15 +480,15 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
         this.entryID = entryId
 
 
-        if (article.getField("sortOrder") == null) {
+        if (article.getField<Any>("sortOrder") == null) {
             this.sortOrder = 0.0
         } else
             this.sortOrder = (article.getField("sortOrder") as Number).toDouble()
 
-        if (article.getField("previewLocked") == null) {
+        if (article.getField<Any>("previewLocked") == null) {
             this.previewLocked = false
         } else
             this.previewLocked = article.getField("previewLocked") as Boolean
 
-    }
+    } }
 }

@@ -45,22 +45,22 @@ class BuyChallengesInfo(article: CDAEntry, entryId: String, contentTypeId: Strin
         if (article.rawFields().isNotEmpty()) {
             // Reset to empty here. Nothing in this class fills it in further.
             matchedPackage = ""
-            title = if (article.getField("title") != null) {
+            title = if (article.getField<Any>("title") != null) {
                 article.getField("title") as String
             } else {
                 ""
             }
-            description = if (article.getField("description") != null) {
+            description = if (article.getField<Any>("description") != null) {
                 article.getField("description") as String
             } else {
                 ""
             }
-            startDate = if (article.getField("startDate") != null) {
+            startDate = if (article.getField<Any>("startDate") != null) {
                 article.getField("startDate") as String
             } else {
                 ""
             }
-            duration = if (article.getField("duration") != null) {
+            duration = if (article.getField<Any>("duration") != null) {
                 (article.getField("duration") as Number).toDouble()
             } else {
                 0.0
@@ -69,9 +69,9 @@ class BuyChallengesInfo(article: CDAEntry, entryId: String, contentTypeId: Strin
             // default, and duration is truncated to whole days, e.g. 14.9 adds 14.
             startDate = startDate.checkDateFormat()
             if (startDate.isNotEmpty()) endDate =
-                getNextDateFromADate(startDate, duration.toInt())
+                startDate.getNextDateFromADate(duration.toInt())
 
-            startType = if (article.getField("startType") != null) {
+            startType = if (article.getField<Any>("startType") != null) {
                 article.getField("startType") as String
             } else {
                 ""
@@ -91,12 +91,12 @@ class BuyChallengesInfo(article: CDAEntry, entryId: String, contentTypeId: Strin
             if (pkgName != null && pkgName.isNotEmpty()) {
                 packageName = pkgName
             }
-            attendanceGoal = if (article.getField("attendanceGoal") != null) {
+            attendanceGoal = if (article.getField<Any>("attendanceGoal") != null) {
                 (article.getField("attendanceGoal") as Number).toDouble()
             } else {
                 0.0
             }
-            maxGoals = if (article.getField("maxGoals") != null) {
+            maxGoals = if (article.getField<Any>("maxGoals") != null) {
                 (article.getField("maxGoals") as Number).toDouble()
             } else {
                 0.0
@@ -193,13 +193,13 @@ class BuyChallengesInfo(article: CDAEntry, entryId: String, contentTypeId: Strin
                     }
                 }
             }
-            attendanceRecognition = if (article.getField("attendanceRecognition") != null) {
+            attendanceRecognition = if (article.getField<Any>("attendanceRecognition") != null) {
                 article.getField("attendanceRecognition") as String
             } else {
                 ""
             }
 
-            assessmentGracePeriod = if (article.getField("assessmentGracePeriod") != null) {
+            assessmentGracePeriod = if (article.getField<Any>("assessmentGracePeriod") != null) {
                 (article.getField("assessmentGracePeriod") as Number).toInt()
             } else {
                 0

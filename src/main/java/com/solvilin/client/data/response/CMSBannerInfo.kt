@@ -36,7 +36,7 @@ class CMSBannerInfo(article: CDAEntry, ) : Serializable {
         val deviceHeight = 206
 
         if(metaDict.isNotEmpty()){
-            title = if(article.getField("title")==null){""} else article.getField("title") as String
+            title = if(article.getField<Any>("title")==null){""} else article.getField("title") as String
             val imageAsset = article.getField("image") as CDAAsset?
             if(imageAsset!=null){
                 val imageUrl = imageAsset.url()
@@ -49,12 +49,12 @@ class CMSBannerInfo(article: CDAEntry, ) : Serializable {
 
                 }
             }
-            entryID =  if(article.getField("id")==null){""} else{
+            entryID =  if(article.getField<Any>("id")==null){""} else{
                 article.getField("id") as String
             }
 
             val tagsArray = arrayListOf<String>()
-            article.getField("tags")?.let {
+            article.getField<Any>("tags")?.let {
                 var tagsDictionary = it as? ArrayList<CDAEntry>
 
                 tagsDictionary?.let {
@@ -74,7 +74,7 @@ class CMSBannerInfo(article: CDAEntry, ) : Serializable {
                 this.tagsArray = tagsArray
             }
 
-            article.getField("packageName")?.let {
+            article.getField<Any>("packageName")?.let {
                 var entries = it as? ArrayList<String>
 
                 entries?.let {
@@ -86,7 +86,7 @@ class CMSBannerInfo(article: CDAEntry, ) : Serializable {
                 }
             }
 
-            article.getField("cmsBanner")?.let {
+            article.getField<Any>("cmsBanner")?.let {
                 var entries = it as? ArrayList<String>
 
                 entries?.let {
@@ -97,7 +97,7 @@ class CMSBannerInfo(article: CDAEntry, ) : Serializable {
             }
 
             val locationArray = arrayListOf<String>()
-            article.getField("locationName")?.let {
+            article.getField<Any>("locationName")?.let {
                 // Unlike the tags cast, this is a hard cast, so a field that is not a list throws
                 // instead of being skipped.
                 var entries = it as ArrayList<CDAEntry>
@@ -123,7 +123,7 @@ class CMSBannerInfo(article: CDAEntry, ) : Serializable {
             this.locationSlug = commaSeparatedString
 
             val regionArray = arrayListOf<String>()
-            article.getField("regionName")?.let {
+            article.getField<Any>("regionName")?.let {
                 var entries = it as ArrayList<CDAEntry>
 
                 entries?.let {
@@ -145,17 +145,17 @@ class CMSBannerInfo(article: CDAEntry, ) : Serializable {
 
             // bannerType is read from a linked entry, not a plain string; a missing inner value
             // falls back to "".
-            bannerType = if(article.getField("bannerType")==null){""} else {
+            bannerType = if(article.getField<Any>("bannerType")==null){""} else {
                 (article.getField("bannerType") as CDAEntry).getField("bannerType") as String?
             } ?: ""
 
-            bannerLink = if(article.getField("bannerLink")==null){""}
+            bannerLink = if(article.getField<Any>("bannerLink")==null){""}
             else{
                 article.getField("bannerLink") as String
             } ?: ""
             // A missing flag counts as false; a non-Boolean value throws.
-            displayCaption  = if(article.getField("displayCaption")==null){false} else article.getField("displayCaption") as Boolean
-            instructorName = if(article.getField("instructorName")==null){""}
+            displayCaption  = if(article.getField<Any>("displayCaption")==null){false} else article.getField("displayCaption") as Boolean
+            instructorName = if(article.getField<Any>("instructorName")==null){""}
                 else article.getField("instructorName") as String ?:""
 
 

@@ -26,7 +26,7 @@ class CategoryInfo(article: CDAEntry, entryId: String) : Serializable {
         LogEx.d("Category", "CategoryResponse $categoryDict")
         if(categoryDict.isNotEmpty()){
             val tagsArray = arrayListOf<String>()
-            article.getField("tags")?.let {
+            article.getField<Any>("tags")?.let {
                 val tagsDictionary = it as? ArrayList<CDAEntry>
 
                 tagsDictionary?.let {
@@ -44,7 +44,7 @@ class CategoryInfo(article: CDAEntry, entryId: String) : Serializable {
                 this.tagsArray = tagsArray
             }
 
-            article.getField("packageName")?.let {
+            article.getField<Any>("packageName")?.let {
                 val entries = it as? ArrayList<String>
 
                 entries?.let {
@@ -55,7 +55,7 @@ class CategoryInfo(article: CDAEntry, entryId: String) : Serializable {
             }
 
             val excludedLocationArray = arrayListOf<String>()
-            article.getField("excludedLocations")?.let {
+            article.getField<Any>("excludedLocations")?.let {
                 val entries = it as ArrayList<CDAEntry>
 
                 entries?.let {
@@ -76,7 +76,7 @@ class CategoryInfo(article: CDAEntry, entryId: String) : Serializable {
             }
 
             val excludedRegionArray = arrayListOf<String>()
-            article.getField("excludedRegions")?.let {
+            article.getField<Any>("excludedRegions")?.let {
                 // Hard cast: a non-list value throws rather than being ignored.
                 val entries = it as ArrayList<CDAEntry>
 
@@ -96,13 +96,13 @@ class CategoryInfo(article: CDAEntry, entryId: String) : Serializable {
                 this.excludedRegionSlug = regionCommaSeparated
             }
 
-            title = if(article.getField("title")==null){""} else article.getField("title") as String
+            title = if(article.getField<Any>("title")==null){""} else article.getField("title") as String
             entryID = entryId
             // sortOrder must arrive as a Double; an integer-typed value would fail this cast.
             // Missing means 0.0.
-            sortOrder = if(article.getField("sortOrder")==null){0.0} else article.getField("sortOrder") as Double
+            sortOrder = if(article.getField<Any>("sortOrder")==null){0.0} else article.getField("sortOrder") as Double
             // isLocked is never set here and always stays false.
-            previewLocked  = if(article.getField("previewLocked")==null){false} else article.getField("previewLocked") as Boolean
+            previewLocked  = if(article.getField<Any>("previewLocked")==null){false} else article.getField("previewLocked") as Boolean
         }
     }
 }

@@ -56,7 +56,7 @@ class HomeBannerInfo(
         val displayWidth = MethodHelper.getScreenWidth()
 
         if (!article.rawFields().isEmpty()) {
-            title = if (article.getField(
+            title = if (article.getField<Any>(
                     "title"
                 ) == null
             ) "" else article.getField("title") as String
@@ -74,7 +74,7 @@ class HomeBannerInfo(
                 }
             }
 
-            entryID = if (article.getField(
+            entryID = if (article.getField<Any>(
                     "id"
                 ) == null
             ) "" else article.getField("id") as String
@@ -82,7 +82,7 @@ class HomeBannerInfo(
             // Tags are linked entries; only their titles are kept, and each linked tag must have a
             // title or the cast fails.
             val tagsData =
-                if (article.getField(
+                if (article.getField<Any>(
                         "tags"
                     ) is ArrayList<*>
                 ) article.getField("tags") as ArrayList<CDAEntry> else null
@@ -98,7 +98,7 @@ class HomeBannerInfo(
             }
 
             val packageData =
-                if (article.getField(
+                if (article.getField<Any>(
                         "packageName"
                     ) is ArrayList<*>
                 ) article.getField("packageName") as ArrayList<String> else null
@@ -108,7 +108,7 @@ class HomeBannerInfo(
             }
 
             val packageExclusionData =
-                if (article.getField(
+                if (article.getField<Any>(
                         "packageNameExclusion"
                     ) is ArrayList<*>
                 ) article.getField("packageNameExclusion") as ArrayList<String> else null
@@ -120,7 +120,7 @@ class HomeBannerInfo(
             // carouselGroup, carouselGroupTitle and displayTitle all come from the same linked
             // carouselGroup entry; a missing link gives "" or false.
             carouselGroup =
-                if (article.getField(
+                if (article.getField<Any>(
                         "carouselGroup"
                     ) == null) ""
                 else{
@@ -129,7 +129,7 @@ class HomeBannerInfo(
                     )as CDAEntry).getField("group") as String? ?: ""
                 }
             carouselGroupTitle =
-                if (article.getField(
+                if (article.getField<Any>(
                         "carouselGroup"
                     ) == null
                 ) ""
@@ -140,7 +140,7 @@ class HomeBannerInfo(
                 }
 
             displayTitle =
-                if (article.getField(
+                if (article.getField<Any>(
                         "carouselGroup"
                     ) == null
                 ) false
@@ -153,7 +153,7 @@ class HomeBannerInfo(
             // Unlike displayTitle, displayCaption is read from the banner itself, not the carousel
             // group.
             displayCaption =
-                if (article.getField(
+                if (article.getField<Any>(
                         "displayCaption"
                     ) == null
                 ) false
@@ -197,7 +197,7 @@ class HomeBannerInfo(
             // bannerType is a linked entry whose own bannerType field holds the value; missing
             // either gives "".
             bannerType =
-                if (article.getField(
+                if (article.getField<Any>(
                         "bannerType"
                     ) == null
                 ) ""
@@ -208,7 +208,7 @@ class HomeBannerInfo(
                 }
 
             bannerLink =
-                if (article.getField(
+                if (article.getField<Any>(
                         "bannerLink"
                     ) == null
                 ) ""

@@ -144,7 +144,7 @@ class MoreBannerInfo(article: CDAEntry) : Serializable {
             bannerType = if (article.getField<Any>("bannerType") == null) {
                 ""
             } else {
-                (article.getField<Any>("bannerType") as CDAEntry).getField("bannerType") ?: ""
+                (article.getField<Any>("bannerType") as CDAEntry).getField<String>("bannerType") ?: ""
             }
 
             bannerLink = if (article.getField<Any>("bannerLink") == null) {
@@ -158,20 +158,20 @@ class MoreBannerInfo(article: CDAEntry) : Serializable {
             carouselGroup = if (article.getField<Any>("carouselGroup") == null) {
                 ""
             } else {
-                (article.getField<Any>("carouselGroup") as CDAEntry).getField("group") ?: ""
+                (article.getField<Any>("carouselGroup") as CDAEntry).getField<String>("group") ?: ""
             }
 
             carouselGroupTitle = if (article.getField<Any>("carouselGroup") == null) {
                 ""
             } else {
-                (article.getField<Any>("carouselGroup") as CDAEntry).getField("title") ?: ""
+                (article.getField<Any>("carouselGroup") as CDAEntry).getField<String>("title") ?: ""
             }
 
             // A missing carouselGroup link always hides the title.
             displayTitle = if (article.getField<Any>("carouselGroup") == null) {
                 false
             } else {
-                (article.getField<Any>("carouselGroup") as CDAEntry).getField("displayTitle") ?: false
+                (article.getField<Any>("carouselGroup") as CDAEntry).getField<Boolean>("displayTitle") ?: false
             }
         }
 

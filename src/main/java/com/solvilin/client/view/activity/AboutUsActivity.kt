@@ -66,20 +66,20 @@ class AboutUsActivity : AppCompatActivity() {
         // throw, because nothing guards against a null result.
         val finlaRepsonse = Gson().fromJson<Any>(responseData, siteType) as SiteDetailsInfo
 
-        binding.callUs.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
-        binding.visit.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
-        binding.openMaps.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
+        binding.callUs.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
+        binding.visit.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
+        binding.openMaps.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
 
         if (!TextUtils.isEmpty(finlaRepsonse.siteLogo)) {
             binding.siteImageView.visibility = View.VISIBLE
             binding.noSiteImgLayout.visibility = View.GONE
             Glide.with(this)
                 .load(finlaRepsonse.siteLogo)
-                .placeholder(ColorDrawable(Color.parseColor(ColorHelper.getSecondaryColor())))
+                .placeholder(ColorDrawable(Color.parseColor(ColorHelper.secondaryColor)))
                 .into(binding.siteImageView)
         } else {
             binding.siteImageView.visibility = View.GONE
-            binding.noSiteImgLayout.setCircleContainedDrawable(getColorCompat(this, R.color.grey3))
+            binding.noSiteImgLayout.setCircleContainedDrawable(this.getColorCompat(R.color.grey3))
             binding.noSiteImgLayout.visibility = View.VISIBLE
         }
         if(!TextUtils.isEmpty(finlaRepsonse.siteDescription)) {
@@ -115,20 +115,20 @@ class AboutUsActivity : AppCompatActivity() {
             binding.instaLayout.visibility = View.VISIBLE
             // The same outlined circle, 4 wide with dividerColor2 and bgColor1, is used for all
             // three social icons so they match.
-            binding.instaCircleLayout.setCircleOutlinedDrawable(4, getColorCompat(this,R.color.dividerColor2),getColorCompat(this,R.color.bgColor1))
+            binding.instaCircleLayout.setCircleOutlinedDrawable(4, this.getColorCompat(R.color.dividerColor2),this.getColorCompat(R.color.bgColor1))
 
         }
         if (TextUtils.isEmpty(finlaRepsonse.twitterURL)) {
             binding.twitterLayout.visibility = View.GONE
         } else {
             binding.twitterLayout.visibility = View.VISIBLE
-            binding.twitterCircleLayout.setCircleOutlinedDrawable(4, getColorCompat(this,R.color.dividerColor2),getColorCompat(this,R.color.bgColor1))
+            binding.twitterCircleLayout.setCircleOutlinedDrawable(4, this.getColorCompat(R.color.dividerColor2),this.getColorCompat(R.color.bgColor1))
         }
         if (TextUtils.isEmpty(finlaRepsonse.facebookURL)) {
             binding.fbLayout.visibility = View.GONE
         } else {
             binding.fbLayout.visibility = View.VISIBLE
-            binding.fbCircleLayout.setCircleOutlinedDrawable(4, getColorCompat(this,R.color.dividerColor2),getColorCompat(this,R.color.bgColor1))
+            binding.fbCircleLayout.setCircleOutlinedDrawable(4, this.getColorCompat(R.color.dividerColor2),this.getColorCompat(R.color.bgColor1))
         }
 
         setContainedButton(this, binding.btnSendFeedback)

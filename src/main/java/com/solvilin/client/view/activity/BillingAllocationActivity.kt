@@ -197,9 +197,9 @@ class BillingAllocationActivity : AppCompatActivity() {
 
     //Method Implementation
     private fun populatePackageMembershipData(packageMembershipDetailInfo: PackageMembershipDetailsInfo) {
-        binding.btnNextBillings.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
-        binding.viewNextBillings.setBackgroundColor(Color.parseColor(ColorHelper.getSecondaryColor()))
-        binding.viewCreditAllocations.setBackgroundColor(Color.parseColor(ColorHelper.getSecondaryColor()))
+        binding.btnNextBillings.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
+        binding.viewNextBillings.setBackgroundColor(Color.parseColor(ColorHelper.secondaryColor))
+        binding.viewCreditAllocations.setBackgroundColor(Color.parseColor(ColorHelper.secondaryColor))
         // These lines set the state for the next-billings tab being selected. The else branch
         // below overrides them when there are no next billings.
         binding.viewCreditAllocations.visibility = View.INVISIBLE
@@ -221,7 +221,7 @@ class BillingAllocationActivity : AppCompatActivity() {
             binding.btnCreditAllocations.visibility = View.VISIBLE
             binding.creditAllocationLayout.visibility = View.VISIBLE
             binding.viewCreditAllocations.visibility = View.VISIBLE
-            binding.btnCreditAllocations.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
+            binding.btnCreditAllocations.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
         }
 
        // Credit allocations are loaded in both branches, so their adapter always exists and
@@ -267,13 +267,13 @@ class BillingAllocationActivity : AppCompatActivity() {
     private fun setClickEvents() {
         // The indicator colours are set here, before any data arrives.
         // populatePackageMembershipData sets them again on each load.
-        binding.viewNextBillings.setBackgroundColor(Color.parseColor(ColorHelper.getSecondaryColor()))
-        binding.viewCreditAllocations.setBackgroundColor(Color.parseColor(ColorHelper.getSecondaryColor()))
+        binding.viewNextBillings.setBackgroundColor(Color.parseColor(ColorHelper.secondaryColor))
+        binding.viewCreditAllocations.setBackgroundColor(Color.parseColor(ColorHelper.secondaryColor))
 
         // Each tab handler makes its own tab visible and hides the other one's content. The
         // inactive indicator is set to INVISIBLE, not GONE, so the tab row keeps its height.
         binding.nextBillingsBtnLayout.setOnSingleClickListener {
-            binding.btnNextBillings.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
+            binding.btnNextBillings.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
             binding.btnCreditAllocations.setTextColor(ContextCompat.getColor(this, R.color.grey64))
             binding.viewNextBillings.visibility = View.VISIBLE
             binding.viewCreditAllocations.visibility = View.INVISIBLE
@@ -282,7 +282,7 @@ class BillingAllocationActivity : AppCompatActivity() {
         }
 
         binding.creditAllocationsBtnLayout.setOnSingleClickListener {
-            binding.btnCreditAllocations.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
+            binding.btnCreditAllocations.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
             binding.btnNextBillings.setTextColor(ContextCompat.getColor(this,R.color.grey64))
             binding.viewNextBillings.visibility = View.INVISIBLE
             binding.viewCreditAllocations.visibility = View.VISIBLE
@@ -342,7 +342,7 @@ class BillingAllocationActivity : AppCompatActivity() {
             if (packageType == PackageType.SessionPackage.value) {
                 binding.statusAndSiteName.visibility = View.VISIBLE
                 binding.pkgStatus.visibility = View.VISIBLE
-                binding.pkgStatus.setTextColor(getColorCompat(this, R.color.grey64))
+                binding.pkgStatus.setTextColor(this.getColorCompat(R.color.grey64))
                 binding.pkgStatus.text = packageDetailInfo!!.siteName
 
                 //Start and Expire Date
@@ -405,7 +405,7 @@ class BillingAllocationActivity : AppCompatActivity() {
                 val packageStatus = packageDetailInfo!!.packageStatus
                 if (packageStatus == PackageStatusType.Active.value) {
                     binding.pkgStatus.visibility = View.VISIBLE
-                    binding.pkgStatus.setTextColor(getColorCompat(this, R.color.grey64))
+                    binding.pkgStatus.setTextColor(this.getColorCompat(R.color.grey64))
                     //Membership Status
                     val scheduledStatus = packageDetailInfo!!.scheduledStatus
                     // A null scheduledStatus or cancellationDate sets no status text at all. Only
@@ -439,7 +439,7 @@ class BillingAllocationActivity : AppCompatActivity() {
                                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                                     )
                                     spannable.setSpan(
-                                        ForegroundColorSpan(getColorCompat(this, R.color.green)),
+                                        ForegroundColorSpan(this.getColorCompat(R.color.green)),
                                         0,
                                         packageDetailInfo!!.packageStatus.length,
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -454,7 +454,7 @@ class BillingAllocationActivity : AppCompatActivity() {
                                     // otherwise identical branch below uses orange when the
                                     // cancellation date is empty.
                                     spannable.setSpan(
-                                        ForegroundColorSpan(getColorCompat(this, R.color.red)),
+                                        ForegroundColorSpan(this.getColorCompat(R.color.red)),
                                         field1.length,
                                         field2.length,
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -480,7 +480,7 @@ class BillingAllocationActivity : AppCompatActivity() {
                                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                                     )
                                     spannable.setSpan(
-                                        ForegroundColorSpan(getColorCompat(this, R.color.green)),
+                                        ForegroundColorSpan(this.getColorCompat(R.color.green)),
                                         0,
                                         packageDetailInfo!!.packageStatus.length,
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -492,7 +492,7 @@ class BillingAllocationActivity : AppCompatActivity() {
                                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                                     )
                                     spannable.setSpan(
-                                        ForegroundColorSpan(getColorCompat(this, R.color.orange)),
+                                        ForegroundColorSpan(this.getColorCompat(R.color.orange)),
                                         field1.length,
                                         field2.length,
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -504,7 +504,7 @@ class BillingAllocationActivity : AppCompatActivity() {
                         } else {
                             val textStr = customSpannedString(
                                 packageDetailInfo!!.packageStatus, "  •   " + packageDetailInfo!!.siteName,
-                                getColorCompat(this, R.color.green)
+                                this.getColorCompat(R.color.green)
                             )
                             binding.pkgStatus.text = textStr
                         }
@@ -523,7 +523,7 @@ class BillingAllocationActivity : AppCompatActivity() {
                             val string = customSpannedString(
                                 str1,
                                 str2,
-                                getColorCompat(this, R.color.orange)
+                                this.getColorCompat(R.color.orange)
                             )
                             binding.pkgStatus.text = string
 
@@ -533,7 +533,7 @@ class BillingAllocationActivity : AppCompatActivity() {
                             val string = customSpannedString(
                                 str1,
                                 str2,
-                                getColorCompat(this, R.color.orange)
+                                this.getColorCompat(R.color.orange)
                             )
                             binding.pkgStatus.text = string
                         }
@@ -544,7 +544,7 @@ class BillingAllocationActivity : AppCompatActivity() {
                     val string = customSpannedString(
                         str1,
                         str2,
-                        getColorCompat(this, R.color.orange)
+                        this.getColorCompat(R.color.orange)
                     )
                     binding.pkgStatus.text = string
                     binding.scheduleStatusText.visibility = View.GONE
@@ -686,7 +686,7 @@ class BillingAllocationActivity : AppCompatActivity() {
                             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                         )
                         spannable.setSpan(
-                            ForegroundColorSpan(getColorCompat(this, R.color.red)),
+                            ForegroundColorSpan(this.getColorCompat(R.color.red)),
                             0,
                             field1.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -713,7 +713,7 @@ class BillingAllocationActivity : AppCompatActivity() {
                             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                         )
                         spannable.setSpan(
-                            ForegroundColorSpan(getColorCompat(this, R.color.green)),
+                            ForegroundColorSpan(this.getColorCompat(R.color.green)),
                             0,
                             field1.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -740,7 +740,7 @@ class BillingAllocationActivity : AppCompatActivity() {
                             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                         )
                         spannable.setSpan(
-                            ForegroundColorSpan(getColorCompat(this, R.color.green)),
+                            ForegroundColorSpan(this.getColorCompat(R.color.green)),
                             0,
                             field1.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -101,9 +101,9 @@ class BillingInfoActivity : AppCompatActivity(){
         binding.toolBarTitle.text = resources.getString(R.string.billingInformationTitle)
         setSupportActionBar(binding.toolbar)
 
-        binding.change.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
+        binding.change.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
         
-        binding.editCard.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
+        binding.editCard.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
         setSecondaryColorContainedButton(myActivity, noInternetNoDataLayoutBinding.btnTryagain)
 
         // siteDetailsResponse must hold valid SiteDetailsInfo JSON. If it is missing, Gson returns
@@ -195,7 +195,7 @@ class BillingInfoActivity : AppCompatActivity(){
         // error resets it.
         binding.acRecurringCheckBox.setOnClickListener {
             if (binding.acRecurringCheckBox.isChecked) {
-                binding.acRecurringCheckBox.buttonTintList = ColorStateList.valueOf(Color.parseColor(ColorHelper.getSecondaryColor()))
+                binding.acRecurringCheckBox.buttonTintList = ColorStateList.valueOf(Color.parseColor(ColorHelper.secondaryColor))
                 binding.acRecurringCheckBox.isChecked = true
                 billingInfoViewModel.postAccountBalancePreference(true.toString())
             } else {
@@ -314,7 +314,7 @@ class BillingInfoActivity : AppCompatActivity(){
         // The account credit and recurring flag are applied even when no payment method exists.
         binding.accountBalanceValue.text = billingInfo.accountCredit.getPriceText()
         if (billingInfo.accountCreditRecurring) {
-            binding.acRecurringCheckBox.buttonTintList = ColorStateList.valueOf(Color.parseColor(ColorHelper.getSecondaryColor()))
+            binding.acRecurringCheckBox.buttonTintList = ColorStateList.valueOf(Color.parseColor(ColorHelper.secondaryColor))
             binding.acRecurringCheckBox.isChecked = true
         }
         else{

@@ -52,7 +52,7 @@ class ChangePasswordActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityChangepasswordScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        this@ChangePasswordActivity.statusBarColor(this@ChangePasswordActivity.window)
+        statusBarColor(this@ChangePasswordActivity, this@ChangePasswordActivity.window)
 
         // The app flavour is an integer resource compared with an AppType ordinal, so reordering
         // AppType silently changes which branch each build takes.
@@ -94,39 +94,39 @@ class ChangePasswordActivity : AppCompatActivity() {
             binding.title.setAllCaps(true)
             binding.btnChangePassword.setAllCaps(true)
 
-            binding.oldPasswordTextInputLayout.setBlockProperties(
+            setBlockProperties(binding.oldPasswordTextInputLayout, 
                 getString(R.string.placeHolderOldPassword),
                 getColorCompat(R.color.blockMidGrey1),
-                getAvertaSemiBoldFont()
+                getAvertaSemiBoldFont(this@ChangePasswordActivity)
             )
-            binding.newPasswordTextInputLayout.setBlockProperties(
+            setBlockProperties(binding.newPasswordTextInputLayout, 
                 getString(R.string.placeHolderNewPassword),
                 getColorCompat(R.color.blockMidGrey1),
-                getAvertaSemiBoldFont()
+                getAvertaSemiBoldFont(this@ChangePasswordActivity)
             )
 
-            binding.confirmNewPasswordTextInputLayout.setBlockProperties(
+            setBlockProperties(binding.confirmNewPasswordTextInputLayout, 
                 getString(R.string.placeHolderConfirmNewPassword),
                 getColorCompat(R.color.blockMidGrey1),
-                getAvertaSemiBoldFont()
+                getAvertaSemiBoldFont(this@ChangePasswordActivity)
             )
 
-            binding.oldPasswordTextInputEditText.setBlockProperties(
+            setBlockProperties(binding.oldPasswordTextInputEditText, 
                 getColorCompat(R.color.grey2),
                 getColorCompat(R.color.grey56),
-                getCircularStdBold()
+                getCircularStdBold(this@ChangePasswordActivity)
             )
 
-            binding.newPasswordTextInputEditText.setBlockProperties(
+            setBlockProperties(binding.newPasswordTextInputEditText, 
                 getColorCompat(R.color.grey2),
                 getColorCompat(R.color.grey56),
-                getCircularStdBold()
+                getCircularStdBold(this@ChangePasswordActivity)
             )
 
-            binding.confirmNewPasswordTextInputEditText.setBlockProperties(
+            setBlockProperties(binding.confirmNewPasswordTextInputEditText, 
                 getColorCompat(R.color.grey2),
                 getColorCompat(R.color.grey56),
-                getCircularStdBold()
+                getCircularStdBold(this@ChangePasswordActivity)
             )
 
             // Only Block builds set the Done action on all three fields. Other builds keep the
@@ -165,40 +165,40 @@ class ChangePasswordActivity : AppCompatActivity() {
             // once the view model accepts the three fields.
             setBlockLoginButton(false, this@ChangePasswordActivity, binding.btnChangePassword)
         } else {
-            binding.oldPasswordTextInputLayout.setProperties(
+            setProperties(binding.oldPasswordTextInputLayout, 
                 getString(R.string.placeHolderOldPassword),
                 getColorCompat(R.color.grey64),
-                getAvertaSemiBoldFont()
+                getAvertaSemiBoldFont(this@ChangePasswordActivity)
             )
 
-            binding.newPasswordTextInputLayout.setProperties(
+            setProperties(binding.newPasswordTextInputLayout, 
                 getString(R.string.placeHolderNewPassword),
                 getColorCompat(R.color.grey64),
-                getAvertaSemiBoldFont()
+                getAvertaSemiBoldFont(this@ChangePasswordActivity)
             )
 
-            binding.confirmNewPasswordTextInputLayout.setProperties(
+            setProperties(binding.confirmNewPasswordTextInputLayout, 
                 getString(R.string.placeHolderConfirmNewPassword),
                 getColorCompat(R.color.grey64),
-                getAvertaSemiBoldFont()
+                getAvertaSemiBoldFont(this@ChangePasswordActivity)
             )
 
-            binding.oldPasswordTextInputEditText.setProperties(
+            setProperties(binding.oldPasswordTextInputEditText, 
                 getColorCompat(R.color.grey80),
                 getColorCompat(R.color.grey56),
-                getAvertaRegularFont()
+                getAvertaRegularFont(this@ChangePasswordActivity)
             )
 
-            binding.newPasswordTextInputEditText.setProperties(
+            setProperties(binding.newPasswordTextInputEditText, 
                 getColorCompat(R.color.grey80),
                 getColorCompat(R.color.grey56),
-                getAvertaRegularFont()
+                getAvertaRegularFont(this@ChangePasswordActivity)
             )
 
-            binding.confirmNewPasswordTextInputEditText.setProperties(
+            setProperties(binding.confirmNewPasswordTextInputEditText, 
                 getColorCompat(R.color.grey80),
                 getColorCompat(R.color.grey56),
-                getAvertaRegularFont()
+                getAvertaRegularFont(this@ChangePasswordActivity)
             )
             // Same disabled start as the Block branch, using the non-Block button style.
             setDisabledButton(this@ChangePasswordActivity, binding.btnChangePassword)
@@ -279,7 +279,7 @@ class ChangePasswordActivity : AppCompatActivity() {
         // The keyboard is hidden before the request so it does not cover the loader or the result
         // toast. The raw field texts are passed as-is, and validation is left to the view model.
         binding.btnChangePassword.setOnSingleClickListener {
-            hideKeyboard(this@ChangePasswordActivity)
+            this@ChangePasswordActivity.hideKeyboard()
             viewModel.changePassword(
                 binding.oldPasswordTextInputEditText.text.toString(),
                 binding.newPasswordTextInputEditText.text.toString(),

@@ -54,7 +54,7 @@ class CreateNewPassActivity : AppCompatActivity() {
         binding = ActivityCreatenewpasswordScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        this.statusBarColor(window)
+        statusBarColor(this, window)
         binding.toolbar.title = ""
         setSupportActionBar(binding.toolbar)
         setupUI()
@@ -69,11 +69,11 @@ class CreateNewPassActivity : AppCompatActivity() {
         binding.createNewPasswordLengthError.visibility = View.VISIBLE
         binding.createNewPasswordLengthError.text =
             resources.getString(R.string.passMustBeAtLeastEightChar)
-        binding.createNewPasswordLengthError.setTextColor(getColorCompat(this,R.color.grey64))
+        binding.createNewPasswordLengthError.setTextColor(this.getColorCompat(R.color.grey64))
 
         binding.logOut.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
         // The button starts disabled until the validation observers enable it.
-        setDisabledButton(binding.btnSaveAndContinue)
+        setDisabledButton(this@CreateNewPassActivity, binding.btnSaveAndContinue)
 
         binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             LogEx.d(TAG, scrollY.toString())
@@ -288,27 +288,27 @@ class CreateNewPassActivity : AppCompatActivity() {
         LogEx.d(TAG,"onValidateNewPasswordError $it")
         // The hint is set to red before the branch. The false branch then sets it back to grey, so
         // only the error state keeps the red colour.
-        binding.createNewPasswordLengthError.setTextColor(getColorCompat( this,R.color.red))
+        binding.createNewPasswordLengthError.setTextColor(this.getColorCompat(R.color.red))
         if (it) {
-            binding.createNewPassLine.setBackgroundColor(getColorCompat( this,R.color.red))
+            binding.createNewPassLine.setBackgroundColor(this.getColorCompat(R.color.red))
             binding.createNewPasswordLengthError.visibility = View.VISIBLE
             binding.createNewPasswordLengthError.text =
                 resources.getString(R.string.passMustBeAtLeastEightChar)
         } else {
-            binding.createNewPassLine.setBackgroundColor(getColorCompat( this,R.color.grey16))
+            binding.createNewPassLine.setBackgroundColor(this.getColorCompat(R.color.grey16))
             // The length hint stays visible in both states. Only its colour and the underline
             // change, and the text is reset in case another message replaced it.
             binding.createNewPasswordLengthError.visibility = View.VISIBLE
             binding.createNewPasswordLengthError.text =
                 resources.getString(R.string.passMustBeAtLeastEightChar)
-            binding.createNewPasswordLengthError.setTextColor(getColorCompat( this,R.color.grey64))
+            binding.createNewPasswordLengthError.setTextColor(this.getColorCompat(R.color.grey64))
         }
     }
 
     private val onValidateNewPasswordObserver = Observer<Boolean> {
         LogEx.d(TAG,"onValidateNewPassword $it")
         if (it) {
-            binding.createNewPassLine.setBackgroundColor(getColorCompat( this,R.color.grey16))
+            binding.createNewPassLine.setBackgroundColor(this.getColorCompat(R.color.grey16))
             // Only a true value acts. False leaves the current styling to the error observer.
             binding.createNewPasswordLengthError.visibility = View.GONE
         }
@@ -318,12 +318,12 @@ class CreateNewPassActivity : AppCompatActivity() {
     private val onValidateConfirmNewPasswordErrorObserver = Observer<Boolean> {
         LogEx.d(TAG,"onValidateConfirmNewPasswordError $it")
         if (it) {
-            binding.confirmNewPassLine.setBackgroundColor(getColorCompat( this,R.color.red))
+            binding.confirmNewPassLine.setBackgroundColor(this.getColorCompat(R.color.red))
             binding.confirmNewPasswordLengthError.visibility = View.VISIBLE
             binding.confirmNewPasswordLengthError.text =
                 resources.getString(R.string.passNotMatch)
         } else {
-            binding.confirmNewPassLine.setBackgroundColor(getColorCompat( this,R.color.grey16))
+            binding.confirmNewPassLine.setBackgroundColor(this.getColorCompat(R.color.grey16))
             binding.confirmNewPasswordLengthError.visibility = View.GONE
         }
     }
@@ -331,7 +331,7 @@ class CreateNewPassActivity : AppCompatActivity() {
     private val onValidateConfirmNewPasswordObserver = Observer<Boolean> {
         LogEx.d(TAG,"onValidateConfirmNewPassword $it")
         if (it) {
-            binding.confirmNewPassLine.setBackgroundColor(getColorCompat( this,R.color.grey16))
+            binding.confirmNewPassLine.setBackgroundColor(this.getColorCompat(R.color.grey16))
             // Like the new-password observer, this only clears the error state. The red state is
             // driven by the error observer.
             binding.confirmNewPasswordLengthError.visibility = View.GONE
@@ -342,9 +342,9 @@ class CreateNewPassActivity : AppCompatActivity() {
         LogEx.d(TAG,"onValidateButton $it")
 
         if (it) {
-            setContainedButton(binding.btnSaveAndContinue)
+            setContainedButton(this@CreateNewPassActivity, binding.btnSaveAndContinue)
         } else {
-            setDisabledButton(binding.btnSaveAndContinue)
+            setDisabledButton(this@CreateNewPassActivity, binding.btnSaveAndContinue)
         }
     }
 

@@ -70,7 +70,7 @@ class FiltersActivity : AppCompatActivity(), FiltersListener {
         super.onCreate(savedInstanceState)
         binding = ActivityFiltersBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        statusBarColor(window)
+        statusBarColor(this@FiltersActivity, window)
         binding.toolbar.title = ""
         setSupportActionBar(binding.toolbar)
         setupViewModel()
@@ -113,8 +113,8 @@ class FiltersActivity : AppCompatActivity(), FiltersListener {
     private fun setupUI() {
         val is24FormatEnabled = PreferenceHelper.defaultPrefs(this).getBoolean("is24hourFormat", false)
         binding.reSet.isEnabled = false
-        setDisabledButton(binding.btnApplyFilters)
-        setSecondaryColorContainedButton(binding.btnTryAgain)
+        setDisabledButton(this@FiltersActivity, binding.btnApplyFilters)
+        setSecondaryColorContainedButton(this@FiltersActivity, binding.btnTryAgain)
         // Apply and Reset start disabled, and the view model re-evaluates them from any filters
         // passed in, so restored selections can enable them at once.
         filtersViewModel.getFilterSelectedOrNot(selectedFilters)
@@ -271,11 +271,11 @@ class FiltersActivity : AppCompatActivity(), FiltersListener {
         // The flag from the view model is the only thing that enables Reset and Apply after
         // setupUI.
         if (it) {
-            setContainedButton(binding.btnApplyFilters)
+            setContainedButton(this@FiltersActivity, binding.btnApplyFilters)
             binding.reSet.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
             binding.reSet.isEnabled = true
         } else {
-            setDisabledButton(binding.btnApplyFilters)
+            setDisabledButton(this@FiltersActivity, binding.btnApplyFilters)
             binding.reSet.setTextColorRes(R.color.grey16)
             binding.reSet.isEnabled = false
         }
@@ -439,6 +439,6 @@ class FiltersActivity : AppCompatActivity(), FiltersListener {
         // now empty filter map.
         binding.reSet.setTextColorRes(R.color.grey16)
         binding.reSet.isEnabled = false
-        setDisabledButton(binding.btnApplyFilters)
+        setDisabledButton(this@FiltersActivity, binding.btnApplyFilters)
     }
 }

@@ -226,9 +226,9 @@ class MyPackageDetailActivity : AppCompatActivity() {
         }
         binding.pkgPrice.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
         binding.btnViewLocations.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
-        setRectangleOutlinedDrawable(binding.btnViewLocations, 3, getColorCompat(this, R.color.borderColor), getColorCompat(this, R.color.bgColor1), 50f)
+        binding.btnViewLocations.setRectangleOutlinedDrawable(3, this.getColorCompat(R.color.borderColor), this.getColorCompat(R.color.bgColor1), 50f)
         binding.viewAll.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
-        setRectangleOutlinedDrawable(binding.viewAll, 3, getColorCompat(this, R.color.borderColor), getColorCompat(this, R.color.bgColor1), 50f)
+        binding.viewAll.setRectangleOutlinedDrawable(3, this.getColorCompat(R.color.borderColor), this.getColorCompat(R.color.bgColor1), 50f)
         setSecondaryColorOnSwitch(binding.autoRenewToggleButton)
         // This runs on every layout pass. It only sets the down arrow when more content is below,
         // and leaves the arrow unchanged once the bottom is reached.
@@ -417,7 +417,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
             PackageType.SessionPackage.value -> {
                 binding.statusLayout.visibility = View.VISIBLE
                 binding.pkgStatus.visibility = View.VISIBLE
-                binding.pkgStatus.setTextColor(getColorCompat(this, R.color.grey64))
+                binding.pkgStatus.setTextColor(this.getColorCompat(R.color.grey64))
                 binding.pkgStatus.text = pkgDetailInfo.siteName
                 // A null expirationDate leaves the expiry views as they were. An empty one hides
                 // them.
@@ -475,7 +475,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                         binding.line2.visibility = View.GONE
                         binding.btnSuspendMembership.visibility = View.GONE
                         binding.pkgStatus.visibility = View.VISIBLE
-                        binding.pkgStatus.setTextColor(getColorCompat(this, R.color.grey64))
+                        binding.pkgStatus.setTextColor(this.getColorCompat(R.color.grey64))
                         //Active Code
                         if (pkgDetailInfo.scheduledStatus != null) {
                             if (pkgDetailInfo.scheduledStatus!!.isNotEmpty()) {
@@ -499,7 +499,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                                             firstText.length,
                                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                                         )
-                                        val colorGreen = getColorCompat(this, R.color.green)
+                                        val colorGreen = this.getColorCompat(R.color.green)
                                         spannedString.setSpan(
                                             ForegroundColorSpan(colorGreen),
                                             0,
@@ -512,7 +512,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                                             (firstText + "  •  " + pkgDetailInfo.scheduledStatus + " \n").length,
                                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                                         )
-                                        val colorRed = getColorCompat(this, R.color.red)
+                                        val colorRed = this.getColorCompat(R.color.red)
                                         spannedString.setSpan(
                                             ForegroundColorSpan(colorRed),
                                             (firstText + "  •  ").length,
@@ -531,7 +531,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                                             firstText.length,
                                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                                         )
-                                        val colorGreen = getColorCompat(this, R.color.green)
+                                        val colorGreen = this.getColorCompat(R.color.green)
                                         spannedString.setSpan(
                                             ForegroundColorSpan(colorGreen),
                                             0,
@@ -544,7 +544,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                                             (firstText + "  •  " + pkgDetailInfo.scheduledStatus + " \n").length,
                                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                                         )
-                                        val colorOrange = getColorCompat(this, R.color.orange)
+                                        val colorOrange = this.getColorCompat(R.color.orange)
                                         spannedString.setSpan(
                                             ForegroundColorSpan(colorOrange),
                                             (firstText + "  •  ").length,
@@ -558,7 +558,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                                 binding.pkgStatus.text = customSpannedString(
                                     pkgDetailInfo.packageStatus,
                                     "  • ${pkgDetailInfo.siteName}",
-                                    getColorCompat(this, R.color.green)
+                                    this.getColorCompat(R.color.green)
                                 )
                             }
                         }
@@ -591,13 +591,13 @@ class MyPackageDetailActivity : AppCompatActivity() {
                                 customSpannedString(
                                     pkgDetailInfo.packageStatus + " " + resources.getString(R.string.labelUntil) + " " + pkgDetailInfo.suspensionEnd,
                                     "  • ${pkgDetailInfo.siteName}",
-                                    getColorCompat(this, R.color.orange)
+                                    this.getColorCompat(R.color.orange)
                                 )
                             } else {
                                 binding.pkgStatus.text = customSpannedString(
                                     resources.getString(R.string.labelSuspended),
                                     "  • ${pkgDetailInfo.siteName}",
-                                    getColorCompat(this, R.color.orange)
+                                    this.getColorCompat(R.color.orange)
                                 )
                                 binding.statusAndCreditDate.visibility = View.GONE
                             }
@@ -608,7 +608,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                         binding.pkgStatus.text = customSpannedString(
                             resources.getString(R.string.labelOnHold),
                             "  • ${pkgDetailInfo.siteName}",
-                            getColorCompat(this, R.color.orange)
+                            this.getColorCompat(R.color.orange)
                         )
                         binding.scheduleStatusText.visibility = View.GONE
                         binding.pkgNamePriceLayout.visibility = View.GONE
@@ -642,7 +642,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                     if (pkgDetailInfo.earliestCancelDate!!.isNotEmpty()) {
                         binding.earliestCancelLayout.visibility = View.VISIBLE
                         binding.earliestCcancelDateText.text =
-                            resources.getString(R.string.earliestCancelOn) + " " + pkgDetailInfo.earliestCancelDate!!.convertDate(
+                            resources.getString(R.string.earliestCancelOn) + " " + convertDate(pkgDetailInfo.earliestCancelDate!!, 
                                 DateFormat.DateFormat2.value,
                                 DateFormat.DateFormat4.value
                             )
@@ -661,10 +661,10 @@ class MyPackageDetailActivity : AppCompatActivity() {
                             pkgDetailInfo.activeCreditAllocationDetails!![0].creditValidityStartDate
                         val endDate: String? =
                             pkgDetailInfo.activeCreditAllocationDetails!![0].creditValidityEndDate
-                        binding.availableDateText.text = "Available for " + startDate!!.convertDate(
+                        binding.availableDateText.text = "Available for " + convertDate(startDate!!, 
                             DateFormat.DateFormat2.value,
                             DateFormat.DateFormat4.value
-                        ) + " to " + endDate!!.convertDate(
+                        ) + " to " + convertDate(endDate!!, 
                             DateFormat.DateFormat2.value,
                             DateFormat.DateFormat4.value
                         )
@@ -684,7 +684,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                             pkgDetailInfo.nextBillingDetails!![0].billingDate
                         binding.nextBillingAmount.text = billingPrice!!.getPriceText()
                         binding.nextBillingStartDate.visibility = View.VISIBLE
-                        binding.nextBillingStartDate.text = " on " + billingDate!!.convertDate(
+                        binding.nextBillingStartDate.text = " on " + convertDate(billingDate!!, 
                             DateFormat.DateFormat2.value,
                             DateFormat.DateFormat4.value
                         )
@@ -737,8 +737,8 @@ class MyPackageDetailActivity : AppCompatActivity() {
                         val endDate: String =
                             pkgDetailInfo.upcomingCreditAllocationDetails!![0].creditValidityEndDate!!
                         val convertedStartDate =
-                            startDate.convertDate(DateFormat.DateFormat2.value, DateFormat.DateFormat4.value)
-                        val convertedEndDate = endDate.convertDate(DateFormat.DateFormat2.value, DateFormat.DateFormat4.value)
+                            convertDate(startDate, DateFormat.DateFormat2.value, DateFormat.DateFormat4.value)
+                        val convertedEndDate = convertDate(endDate, DateFormat.DateFormat2.value, DateFormat.DateFormat4.value)
                         val sourceString = "Available for "+ convertedStartDate +" to "+ convertedEndDate
                         val spannedString = SpannableString(sourceString)
 
@@ -750,7 +750,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                             ("Available for $convertedStartDate").length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                         spannedString.setSpan(
-                            ForegroundColorSpan(getColorCompat(this, R.color.grey80)), 14,
+                            ForegroundColorSpan(this.getColorCompat(R.color.grey80)), 14,
                             ("Available for $convertedStartDate").length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -760,7 +760,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                         spannedString.setSpan(
-                            ForegroundColorSpan(getColorCompat(this, R.color.grey80)), ("Available for $convertedStartDate to ").length,
+                            ForegroundColorSpan(this.getColorCompat(R.color.grey80)), ("Available for $convertedStartDate to ").length,
                             ("Available for $convertedStartDate to $convertedEndDate").length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -836,7 +836,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                             creditRemain.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                         spannedString.setSpan(
-                            ForegroundColorSpan(getColorCompat(this, R.color.red)), 0,
+                            ForegroundColorSpan(this.getColorCompat(R.color.red)), 0,
                             creditRemain.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -853,7 +853,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                             creditRemain.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                         spannedString.setSpan(
-                            ForegroundColorSpan(getColorCompat(this, R.color.green)), 0,
+                            ForegroundColorSpan(this.getColorCompat(R.color.green)), 0,
                             creditRemain.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -871,7 +871,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                             creditRemain.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                         spannedString.setSpan(
-                            ForegroundColorSpan(getColorCompat(this, R.color.green)), 0,
+                            ForegroundColorSpan(this.getColorCompat(R.color.green)), 0,
                             creditRemain.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -915,7 +915,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                             creditRemain.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                         spannedString.setSpan(
-                            ForegroundColorSpan(getColorCompat(this, R.color.red)), 0,
+                            ForegroundColorSpan(this.getColorCompat(R.color.red)), 0,
                             creditRemain.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -932,7 +932,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                             creditRemain.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                         spannedString.setSpan(
-                            ForegroundColorSpan(getColorCompat(this, R.color.green)), 0,
+                            ForegroundColorSpan(this.getColorCompat(R.color.green)), 0,
                             creditRemain.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -950,7 +950,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                             creditRemain.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                         spannedString.setSpan(
-                            ForegroundColorSpan(getColorCompat(this, R.color.green)), 0,
+                            ForegroundColorSpan(this.getColorCompat(R.color.green)), 0,
                             creditRemain.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )

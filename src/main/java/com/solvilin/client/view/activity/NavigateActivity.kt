@@ -267,7 +267,7 @@ class NavigateActivity : AppCompatActivity() {
         val materialBuilder = AlertDialog.Builder(this).setView(dialogFragmentBinding.root)
         // The button and accent colours come from the stored colour strings; Color.parseColor
         // throws if a string is not a valid colour.
-        setContainedButtons(false, dialogFragmentBinding.btnUpdate, Color.parseColor(ColorHelper.primaryColor))
+        setContainedButtons(this@NavigateActivity, false, dialogFragmentBinding.btnUpdate, Color.parseColor(ColorHelper.primaryColor))
         dialogFragmentBinding.tvContinue.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
         dialogFragmentBinding.circleLayout.setCircleContainedDrawable(
                 ColorUtils.setAlphaComponent(Color.parseColor(ColorHelper.secondaryColor), 20))

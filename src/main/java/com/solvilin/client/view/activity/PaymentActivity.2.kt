@@ -174,7 +174,7 @@ class PaymentActivity : AppCompatActivity(), PaymentBottomSheetSubmitListener {
             val prefs = PreferenceHelper.defaultPrefs(this@PaymentActivity)
             siteID = prefs.get<String>("recentSiteID", null) ?: ""
         }
-        binding.autoRenewSwitchButton.setSecondaryColorOnSwitch()
+        setSecondaryColorOnSwitch(binding.autoRenewSwitchButton)
         binding.promoCodeLayout.setRectangleOutlinedDrawable(3, getColorCompat(R.color.borderColor), getColorCompat(R.color.bgColor1), 10f)
         binding.accountCreditLayout.setRectangleOutlinedDrawable(3, getColorCompat(R.color.borderColor), getColorCompat(R.color.bgColor1), 10f)
         setClickEvents()
@@ -208,7 +208,7 @@ class PaymentActivity : AppCompatActivity(), PaymentBottomSheetSubmitListener {
             // The button is disabled before the request is dispatched, so a second tap cannot
             // start a duplicate payment; the early return for a missing card leaves it enabled so
             // the user can retry.
-            setDisabledButton(binding.btnBuy)
+            setDisabledButton(this@PaymentActivity, binding.btnBuy)
             // The tag is read again as an ordinal, so the order of BuyButtonType constants must
             // match the values stored in the tag.
             when (BuyButtonType.values()[buttonType]) {
@@ -245,13 +245,13 @@ class PaymentActivity : AppCompatActivity(), PaymentBottomSheetSubmitListener {
         }
         binding.autoRenewSwitchButton.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.autoRenewSwitchButton.switchEnabledTrackColor()
+                switchEnabledTrackColor(binding.autoRenewSwitchButton)
                 binding.autoRenewMessage.visibility = View.VISIBLE
                 // packageAutoRenew mirrors the switch state and is separate from the autoRenew
                 // value that came in with the intent.
                 packageAutoRenew = true
             } else {
-                binding.autoRenewSwitchButton.switchCheckedFalseTrackColor()
+                switchCheckedFalseTrackColor(binding.autoRenewSwitchButton)
                 // When a promo code is applied the auto-renew message stays visible even after
                 // auto-renew is switched off, which relies on paymentInfo being loaded first.
                 if (!paymentInfo.promoCodeApplied) {

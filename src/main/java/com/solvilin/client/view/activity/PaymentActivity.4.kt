@@ -195,7 +195,7 @@ class PaymentActivity : AppCompatActivity(), PaymentBottomSheetSubmitListener {
                 val giftCardName = paymentInfo.giftCardName + " \u2022 "
                 // The price text comes from getPriceText and follows the gift card name and a
                 // bullet.
-                binding.paymentDescription.text = giftCardName.plus(getPriceText(paymentInfo.giftCardAmount))
+                binding.paymentDescription.text = giftCardName.plus(paymentInfo.giftCardAmount.getPriceText())
                 binding.paymentSubTitle.visibility = View.GONE
 
             }

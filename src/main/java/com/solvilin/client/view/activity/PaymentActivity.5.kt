@@ -61,7 +61,7 @@ class PaymentActivity : AppCompatActivity(),  PaymentBottomSheetSubmitListener
             } else {
                 binding.cardLastFourDigit.text = "•••• " + paymentInfo.paymentMethod.paymentMethodLast4
             }
-            binding.tvEdit.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
+            binding.tvEdit.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
             binding.tvEdit.visibility = View.VISIBLE
             binding.arrowAddCard.visibility = View.GONE
             binding.tvEdit.text = resources.getString(R.string.btnEdit)
@@ -103,16 +103,16 @@ class PaymentActivity : AppCompatActivity(),  PaymentBottomSheetSubmitListener
                     // price text of 10.
                     if ((it.key == resources.getString(R.string.labelAccountCredit)) || (it.key == resources.getString(R.string.labelPromoCode))) {
                         binding.accountBalanceValue.setTextColor(getColorCompat(R.color.green))
-                        binding.accountBalanceValue.text = "-"+getPriceText(it.value)
+                        binding.accountBalanceValue.text = "-"+it.value.getPriceText()
                     } else {
                         binding.accountBalanceValue.setTextColor(getColorCompat(R.color.grey80))
-                        binding.accountBalanceValue.text = getPriceText(it.value)
+                        binding.accountBalanceValue.text = it.value.getPriceText()
                     }
                 }
             // The row is added even when its key is empty; such a row keeps the layout's default
             // texts.
             this.binding.amountDetailLayout.addView(binding.amountLayout)
         }
-        binding.totalAmountValue.text = getPriceText(paymentInfo.total)
+        binding.totalAmountValue.text = paymentInfo.total.getPriceText()
     }
 }

@@ -244,12 +244,12 @@ class PkgAgreementActivity : AppCompatActivity() {
         }
 
         binding.addASignatureLayout.setRectangleOutlinedDrawable(stroke = 4,
-                strokeColor = getColorCompat(this, R.color.borderColor),
-                backgroundColor = getColorCompat(this, R.color.bgColor1),
+                strokeColor = this.getColorCompat(R.color.borderColor),
+                backgroundColor = this.getColorCompat(R.color.bgColor1),
                 cornerRadius = 12f)
         binding.showSignatureLayout.setRectangleOutlinedDrawable(stroke = 4,
-                strokeColor = getColorCompat(this, R.color.borderColor),
-                backgroundColor = getColorCompat(this, R.color.bgColor1),
+                strokeColor = this.getColorCompat(R.color.borderColor),
+                backgroundColor = this.getColorCompat(R.color.bgColor1),
                 cornerRadius = 12f)
         binding.Cancel.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
         binding.Done.setTextColor(Color.parseColor(ColorHelper.secondaryColor))

@@ -192,8 +192,8 @@ class RateSessionActivity : AppCompatActivity() {
 
     private val isValidateButtonObserver: Observer<Boolean> = Observer {
         LogEx.d(TAG, "isValidateButton $it")
-        if (it) setContainedButton(binding.btnSendFeedback)
-        else setDisabledButton(binding.btnSendFeedback)
+        if (it) setContainedButton(this@RateSessionActivity, binding.btnSendFeedback)
+        else setDisabledButton(this@RateSessionActivity, binding.btnSendFeedback)
     }
 
     private val renderFeedBackQuestionsPostData: Observer<HashMap<String, String>> = Observer {
@@ -225,13 +225,13 @@ class RateSessionActivity : AppCompatActivity() {
 
     private fun setupUI() {
 
-        statusBarColor(window)
+        statusBarColor(this@RateSessionActivity, window)
         binding.toolbar.title = ""
         setSupportActionBar(binding.toolbar)
 
         // The send button starts disabled and is enabled only by the view model's validate value,
         // so an untouched form cannot be sent.
-        setDisabledButton(binding.btnSendFeedback)
+        setDisabledButton(this@RateSessionActivity, binding.btnSendFeedback)
 
         val is24HourFormat: Boolean = PreferenceHelper.defaultPrefs(this).getBoolean("is24hourFormat", false)
 
@@ -249,7 +249,7 @@ class RateSessionActivity : AppCompatActivity() {
                 // share that format for "Today" to appear.
                 if (history.date == currentDate) binding.date.text = resources.getString(R.string.labelToday)
                 else {
-                    binding.date.text = history.date.convertDate(
+                    binding.date.text = convertDate(history.date, 
                         DateFormat.DateFormat4.value,
                         DateFormat.DateFormat20.value
                     )
@@ -258,9 +258,9 @@ class RateSessionActivity : AppCompatActivity() {
                 // both become TimeFormat5 when the user prefers 24-hour time.
                 if (is24HourFormat) {
                     if (screenType == "Home") binding.time.text =
-                        history.time.convertTime(DateFormat.TimeFormat2.value, DateFormat.TimeFormat5.value)
+                        convertTime(history.time, DateFormat.TimeFormat2.value, DateFormat.TimeFormat5.value)
                     else binding.time.text =
-                        history.time.convertTime(DateFormat.TimeFormat3.value, DateFormat.TimeFormat5.value)
+                        convertTime(history.time, DateFormat.TimeFormat3.value, DateFormat.TimeFormat5.value)
 
                 } else binding.time.text = history.time.lowercase()
                 //endregion
@@ -286,16 +286,16 @@ class RateSessionActivity : AppCompatActivity() {
                 val currentDate = SimpleDateFormat(DateFormat.DateFormat20.value, Locale.US).format(Date())
                 if (history.date == currentDate) binding.grooDate.text = resources.getString(R.string.labelToday)
                 else {
-                    binding.grooDate.text = history.date.convertDate(
+                    binding.grooDate.text = convertDate(history.date, 
                         DateFormat.DateFormat4.value,
                         DateFormat.DateFormat20.value
                     )
                 }
                 if (is24HourFormat) {
                     if (screenType == "Home") binding.grooTime.text =
-                        history.time.convertTime(DateFormat.TimeFormat2.value, DateFormat.TimeFormat5.value)
+                        convertTime(history.time, DateFormat.TimeFormat2.value, DateFormat.TimeFormat5.value)
                     else binding.grooTime.text =
-                        history.time.convertTime(DateFormat.TimeFormat3.value, DateFormat.TimeFormat5.value)
+                        convertTime(history.time, DateFormat.TimeFormat3.value, DateFormat.TimeFormat5.value)
                 } else binding.grooTime.text = history.time.lowercase().trim()
                 //endregion
 

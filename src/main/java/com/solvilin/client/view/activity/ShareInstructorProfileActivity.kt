@@ -85,8 +85,8 @@ class ShareInstructorProfileActivity : AppCompatActivity() {
         binding.toolbar.setTitle("")
         setSupportActionBar(binding.toolbar)
 
-        setOutlinedButton(binding.moreOptions)
-        setContainedButton(binding.instructorShareViaSms)
+        setOutlinedButton(this@ShareInstructorProfileActivity, binding.moreOptions)
+        setContainedButton(this@ShareInstructorProfileActivity, binding.instructorShareViaSms)
 
 
         // An alpha of 20 out of 255 gives roughly an 8% tint of the secondary color.
@@ -138,7 +138,7 @@ class ShareInstructorProfileActivity : AppCompatActivity() {
         }
 
         binding.instructorImageAndTextLayout.setRectangleOutlinedDrawable(
-            2, Color.parseColor(ColorHelper.secondaryColor), getColorCompat(this, R.color.bgColor1), 10f)
+            2, Color.parseColor(ColorHelper.secondaryColor), this.getColorCompat(R.color.bgColor1), 10f)
     }
 
 

@@ -168,21 +168,21 @@ class SlideCheckInActivity : AppCompatActivity() {
         //Screen Background Color
         binding.mainView.setBackgroundColor(
             Color.parseColor(
-                ColorHelper.getPrimaryColor()
+                ColorHelper.primaryColor
             )
         )
 
         //Toolbar Background Color
         binding.toolbar.setBackgroundColor(
             Color.parseColor(
-                ColorHelper.getPrimaryColor()
+                ColorHelper.primaryColor
             )
         )
 
         //Slider Layout Background Color
         binding.sliderLayout.setBackgroundColor(
             Color.parseColor(
-                ColorHelper.getPrimaryColor()
+                ColorHelper.primaryColor
             )
         )
 
@@ -243,7 +243,7 @@ class SlideCheckInActivity : AppCompatActivity() {
                 } else if(progressVal >= 50) {
                     binding.sliderCheckInMsg.text = resources.getString(R.string.labelCheckingIn)
                     binding.sliderCheckInMsg.setTextColor(Color.parseColor(
-                        ColorHelper.getSecondaryColor()))
+                        ColorHelper.secondaryColor))
                 }
 
                 if (progressVal == 100) {

@@ -188,7 +188,7 @@ class SpotActivity : AppCompatActivity() {
             ), 8F
         )
         // Continue starts disabled and is enabled once a spot is chosen.
-        setDisabledButton(this@SpotActivity.binding.btnContinue)
+        setDisabledButton(this@SpotActivity, this@SpotActivity.binding.btnContinue)
         val display = windowManager.defaultDisplay
         val size = Point()
         display.getSize(size)
@@ -291,7 +291,7 @@ class SpotActivity : AppCompatActivity() {
                 val prefs = PreferenceHelper.defaultPrefs(OFSApplication.context)
                 // A missing stored client ID becomes an empty string.
                 val clientID = prefs.get<String>("clientID", null) ?: ""
-                setDisabledButton(binding.btnContinue)
+                setDisabledButton(this@SpotActivity, binding.btnContinue)
                 var assignClientID = clientID
                 // When a buddy ID was passed, the spot is assigned to the buddy instead of the
                 // signed-in client.
@@ -402,7 +402,7 @@ class SpotActivity : AppCompatActivity() {
                 ).show()
                 // Only after a NoResponse error is Continue re-enabled here, so the user can
                 // retry.
-                setContainedButton(binding.btnContinue)
+                setContainedButton(this@SpotActivity, binding.btnContinue)
             }
             else -> {
             }
@@ -414,9 +414,9 @@ class SpotActivity : AppCompatActivity() {
      */
     private val onButtonEnabledObserver = Observer<Boolean> {
         if (it) {
-            setContainedButton(binding.btnContinue)
+            setContainedButton(this@SpotActivity, binding.btnContinue)
         } else {
-            setDisabledButton(binding.btnContinue)
+            setDisabledButton(this@SpotActivity, binding.btnContinue)
         }
     }
 
@@ -728,7 +728,7 @@ class SpotActivity : AppCompatActivity() {
      * booking.
      */
     private fun acceptInviteFreeSession() {
-        setDisabledButton(binding.btnContinue)
+        setDisabledButton(this@SpotActivity, binding.btnContinue)
         sessionInfo?.let {
             viewModel.makePayment(
                 PaymentType.Invites,
@@ -768,7 +768,7 @@ class SpotActivity : AppCompatActivity() {
      * Invite credit payment charges against the booking ID, with the buddy as the client.
      */
     private fun acceptInvitePayCredits() {
-        setDisabledButton(binding.btnContinue)
+        setDisabledButton(this@SpotActivity, binding.btnContinue)
         sessionInfo?.let {
             viewModel.makePaymentUsingCredits(
                 PaymentType.Invites.value,
@@ -791,7 +791,7 @@ class SpotActivity : AppCompatActivity() {
      * Join now and pay later is booked against the session ID without a client ID.
      */
     private fun spotJoinPay() {
-        setDisabledButton(binding.btnContinue)
+        setDisabledButton(this@SpotActivity, binding.btnContinue)
         sessionInfo?.let {
             viewModel.makePayment(
                 PaymentType.Sessions,
@@ -827,7 +827,7 @@ class SpotActivity : AppCompatActivity() {
     }
 
     private fun bookFreeSession() {
-        setDisabledButton(binding.btnContinue)
+        setDisabledButton(this@SpotActivity, binding.btnContinue)
         sessionInfo?.let {
             viewModel.makePayment(
                 PaymentType.Sessions,
@@ -845,7 +845,7 @@ class SpotActivity : AppCompatActivity() {
     }
 
     private fun bookWithCredits() {
-        setDisabledButton(binding.btnContinue)
+        setDisabledButton(this@SpotActivity, binding.btnContinue)
         sessionInfo?.let {
             viewModel.makePaymentUsingCredits(
                 PaymentType.Sessions.value,
@@ -869,7 +869,7 @@ class SpotActivity : AppCompatActivity() {
      * passes the chosen package subscriptions.
      */
     private fun confirmWithDeductCredits() {
-        setDisabledButton(binding.btnContinue)
+        setDisabledButton(this@SpotActivity, binding.btnContinue)
         sessionInfo?.let {
             viewModel.confirmWaitlist(
                 it.waitlistID,
@@ -882,7 +882,7 @@ class SpotActivity : AppCompatActivity() {
     }
 
     private fun confirmWaitlistWithCredits() {
-        setDisabledButton(binding.btnContinue)
+        setDisabledButton(this@SpotActivity, binding.btnContinue)
         sessionInfo?.let {
             viewModel.confirmWaitlist(
                 it.waitlistID,

@@ -94,7 +94,7 @@ class StatsActivity : AppCompatActivity() {
         ViewCompat.setNestedScrollingEnabled(binding.rvHistoryList, true)
 
 
-        binding.sessionTime.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
+        binding.sessionTime.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
 
 
         // Instructor counts show only when the build's boolean resource turns them on.

@@ -79,7 +79,7 @@ class BuyPackagesAdapter internal constructor(
                     itemViewHolder.packageEarliestCancel.text = packageName.expirationPeriod
                 }
                 itemViewHolder.packageBillingCycle.isInvisible = true
-                itemViewHolder.packageAmount.text = getPriceText(packageName.amount)
+                itemViewHolder.packageAmount.text = packageName.amount.getPriceText()
             }
             PackageType.Membership.value -> {
                 itemViewHolder.packageName.text = packageName.name
@@ -96,7 +96,7 @@ class BuyPackagesAdapter internal constructor(
                 // is "month".
                 itemViewHolder.packageBillingCycle.text =
                     mContext.resources.getString(R.string.labelEvery) + " " + packageName.billingCycle
-                itemViewHolder.packageAmount.text = getPriceText(packageName.amount)
+                itemViewHolder.packageAmount.text = packageName.amount.getPriceText()
             }
         }
         // A single-click listener, so a double tap does not open two detail screens.
@@ -162,8 +162,7 @@ class BuyPackagesAdapter internal constructor(
         val headerViewHolder: HeaderViewHolder? = holder as HeaderViewHolder?
         headerViewHolder?.let {
             // Header background is the primary colour with a corner value of 8.
-            setRectangleContainedDrawable(
-                it.sectionLayout,
+            it.sectionLayout.setRectangleContainedDrawable(
                 Color.parseColor(ColorHelper.primaryColor), 8f
             )
             it.sectionTextView.text = section

@@ -65,7 +65,7 @@ class FailedPaymentAdapter(
                 itemName.paymentDescription
 
             failedPaymentItemBinding.failedPaymentAmount.text =
-                getPriceText(itemName.paymentAmount)
+                itemName.paymentAmount.getPriceText()
             failedPaymentItemBinding.failedPaymentDate.text =
                 convertDate(itemName.paymentDate,
                     DateFormat.DateFormat2.value, DateFormat.DateFormat4.value)
@@ -76,15 +76,15 @@ class FailedPaymentAdapter(
             failedPaymentItemBinding.btnRetryPayment.run {
                 setRectangleOutlinedDrawable(
                     strokeSize = 2,
-                    strokeColor = getColorCompat(mContext, R.color.borderColor),
-                    backgroundColor = getColorCompat(mContext, R.color.bgColor1),
+                    strokeColor = mContext.getColorCompat(R.color.borderColor),
+                    backgroundColor = mContext.getColorCompat(R.color.bgColor1),
                     radius = 50f
                 )
             }
 
             // The colour string must be one Color.parseColor accepts, such as "#RRGGBB"; any other
             // value throws while binding.
-            failedPaymentItemBinding.btnRetryPayment.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
+            failedPaymentItemBinding.btnRetryPayment.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
 
             // Only Bank and Card types skip the last-four text, so a recycled row can keep digits
             // from an earlier card row; unknown types leave both text and image as they were.

@@ -95,8 +95,7 @@ class FavoriteInstructorListAdapter(
 
                         favoriteInstructorBinding.oneInstCircleLayout.run {
                             setCircleContainedDrawable(
-                                backgroundColor = getColorCompat(
-                                    mContext,
+                                backgroundColor = mContext.getColorCompat(
                                     R.color.sessionInstructorGroo
                                 ),
                             )

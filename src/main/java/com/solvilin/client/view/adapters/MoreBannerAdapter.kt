@@ -142,7 +142,7 @@ class MoreBannerAdapter(val mContext: Activity,
                     .load(R.drawable.no_img)
                     .placeholder(
                         ColorDrawable(
-                            Color.parseColor(ColorHelper.getPrimaryColor())
+                            Color.parseColor(ColorHelper.primaryColor)
                         )
                     )
                     .transform(RoundedCorners(12))
@@ -153,7 +153,7 @@ class MoreBannerAdapter(val mContext: Activity,
                     .load(moreBannerInfo.image)
                     .placeholder(
                         ColorDrawable(
-                            Color.parseColor(ColorHelper.getPrimaryColor())
+                            Color.parseColor(ColorHelper.primaryColor)
                         )
                     )
                     .transform(RoundedCorners(12))

@@ -109,7 +109,7 @@ class MoreBannerSmallCarouselRowAdapter(
                     .load(R.drawable.no_img)
                     .placeholder(
                         ColorDrawable(
-                            Color.parseColor(ColorHelper.getPrimaryColor())
+                            Color.parseColor(ColorHelper.primaryColor)
                         )
                     )
                     .into(layoutMoreBannerSmallCarouselRowBinding.smallCarouselRowImage)
@@ -118,7 +118,7 @@ class MoreBannerSmallCarouselRowAdapter(
                     .load(moreBannerInfo.image)
                     .placeholder(
                         ColorDrawable(
-                            Color.parseColor(ColorHelper.getPrimaryColor())
+                            Color.parseColor(ColorHelper.primaryColor)
                         )
                     )
                     .into(layoutMoreBannerSmallCarouselRowBinding.smallCarouselRowImage)

@@ -120,7 +120,7 @@ class MyBookingsAdapter(private val mContext: Activity, internal val header: Str
     itemChild.timeZoneShortName.text = myBookingsInfo.digitalTimeZone
     // An alpha of 25 of 255, about 10%, gives the time zone pill a pale tint of the secondary
     // colour; 75f is the corner radius, which rounds the ends.
-    setRectangleContainedDrawable(itemChild.timeZoneShortNameLayout, ColorUtils.setAlphaComponent(
+    itemChild.timeZoneShortNameLayout.setRectangleContainedDrawable(ColorUtils.setAlphaComponent(
         Color.parseColor(ColorHelper.secondaryColor), 25), 75f)
 
     itemChild.timeZoneShortName.setTextColor(Color.parseColor(
@@ -172,7 +172,7 @@ class MyBookingsAdapter(private val mContext: Activity, internal val header: Str
             itemChild.spotNumber.visibility = View.VISIBLE
             itemChild.spotNumber.text = myBookingsInfo.spotName
             itemChild.spotNumber.setTextColor(Color.WHITE)
-            setCircleContainedDrawable(itemChild.spotNumber, Color.parseColor(ColorHelper.primaryColor))
+            itemChild.spotNumber.setCircleContainedDrawable(Color.parseColor(ColorHelper.primaryColor))
             itemChild.spotNumber.isEnabled = false
           }else {
             itemChild.spotNumber.visibility = View.GONE
@@ -320,7 +320,7 @@ class MyBookingsAdapter(private val mContext: Activity, internal val header: Str
       // buddy name is given and the buddy is not the signed-in client.
       if(myBookingsInfo.buddyName.isNotEmpty() && (clientId != myBookingsInfo.buddyID)){
         itemChild.bookedBuddyNameLayout.visibility = View.VISIBLE
-        setRectangleContainedDrawable(itemChild.bookedBuddyNameLayout, Color.parseColor(
+        itemChild.bookedBuddyNameLayout.setRectangleContainedDrawable(Color.parseColor(
             ColorHelper.secondaryColor), 6f)
           val unwrappedDrawable = itemChild.bookedBuddyNameLayout.background as GradientDrawable
         // mutate() keeps the alpha change from affecting other views that share this background's
@@ -385,7 +385,7 @@ class MyBookingsAdapter(private val mContext: Activity, internal val header: Str
       itemChild.sessionCredits.text = mContext.resources.getString(
           R.string.labelPriceCredit) + " " + myBookingsInfo.creditsRequired
     }else if(myBookingsInfo.casualRate > 0.0){
-      itemChild.sessionCredits.text = getPriceText(myBookingsInfo.casualRate)
+      itemChild.sessionCredits.text = myBookingsInfo.casualRate.getPriceText()
     }else {
       itemChild.sessionCredits.text = mContext.resources.getString(R.string.labelSessionPriceFree)
     }
@@ -447,8 +447,7 @@ class MyBookingsAdapter(private val mContext: Activity, internal val header: Str
               // setSpan throw.
               spannablestatus.setSpan(
                   ForegroundColorSpan(
-                      getColorCompat(
-                          mContext,
+                      mContext.getColorCompat(
                           R.color.grey40
                       )
                   ), 7, 8, Spanned.SPAN_INCLUSIVE_EXCLUSIVE

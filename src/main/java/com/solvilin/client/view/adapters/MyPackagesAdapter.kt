@@ -208,7 +208,7 @@ class MyPackagesAdapter(
                 if (itemName.earliestCancelDate.isNotEmpty()) {
                     itemControllerRowBinding.earliestCancelLayout.visibility = View.VISIBLE
                     itemControllerRowBinding.earliestCcancelDateText.text =
-                        mContext.resources.getString(R.string.earliestCancelOn) + " " + itemName.earliestCancelDate.convertDate(
+                        mContext.resources.getString(R.string.earliestCancelOn) + " " + convertDate(itemName.earliestCancelDate, 
                             DateFormat.DateFormat2.value,
                             DateFormat.DateFormat4.value
                         )
@@ -244,10 +244,10 @@ class MyPackagesAdapter(
                     // Both validity dates are converted from DateFormat2 to DateFormat4 before
                     // being joined into the "Available for … to …" text.
                     itemControllerRowBinding.availableDateText.text =
-                        "Available for " + startDate.convertDate(
+                        "Available for " + convertDate(startDate, 
                             DateFormat.DateFormat2.value,
                             DateFormat.DateFormat4.value
-                        ) + " to " + endDate.convertDate(
+                        ) + " to " + convertDate(endDate, 
                             DateFormat.DateFormat2.value,
                             DateFormat.DateFormat4.value
                         )

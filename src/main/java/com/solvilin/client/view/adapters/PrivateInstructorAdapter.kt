@@ -63,12 +63,12 @@ class PrivateInstructorAdapter(private val mContext: Activity,
 
         itemHolder.instructorName.text = mDatumEntry.instructorName
 
-        itemHolder.instructorCheckBox.setColorChecked(Color.parseColor(ColorHelper.getSecondaryColor()))
+        itemHolder.instructorCheckBox.setColorChecked(Color.parseColor(ColorHelper.secondaryColor))
 
         // Every bind draws the unselected outline (width 3, radius 12). The selected outline
         // (width 2, radius 10) and the text colour are applied only by the check listener.
-        setRectangleOutlinedDrawable(itemHolder.checkedLayout, 3, getColorCompat(mContext,
-            R.color.borderColor), getColorCompat(mContext, R.color.bgColor1), 12f)
+        itemHolder.checkedLayout.setRectangleOutlinedDrawable(3, mContext.getColorCompat(
+            R.color.borderColor), mContext.getColorCompat(R.color.bgColor1), 12f)
         // A row with a profile URL shows the image. A row without one shows a coloured circle with
         // the initials from getInstructorShortName. The circle is made INVISIBLE rather than GONE,
         // so it still holds its space under the image.
@@ -81,7 +81,7 @@ class PrivateInstructorAdapter(private val mContext: Activity,
         } else {
             itemHolder.profileImageView.visibility = View.GONE
             itemHolder.circleLayout.visibility = View.VISIBLE
-            setCircleContainedDrawable(itemHolder.circleLayout, Color.parseColor(ColorHelper.getSecondaryColor()))
+            itemHolder.circleLayout.setCircleContainedDrawable(Color.parseColor(ColorHelper.secondaryColor))
             itemHolder.shortName.text = getInstructorShortName(mDatumEntry.instructorName)
         }
 
@@ -95,16 +95,16 @@ class PrivateInstructorAdapter(private val mContext: Activity,
                 privateInstructorListener.onRecyclerClick(true, mDatumEntry)
                 // Non-null here because it was assigned on the line above.
                 privateInstructorListener.onViewClick(lastSelectedCheckboxBtn!!)
-                itemHolder.instructorName.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
-                setRectangleOutlinedDrawable(itemHolder.checkedLayout, 2, Color.parseColor(ColorHelper.getSecondaryColor()), getColorCompat(mContext,
+                itemHolder.instructorName.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
+                itemHolder.checkedLayout.setRectangleOutlinedDrawable(2, Color.parseColor(ColorHelper.secondaryColor), mContext.getColorCompat(
                         R.color.bgColor1), 10f)
             } else {
                 // Unchecking reports false with the same instructor, so the listener can clear
                 // that selection.
                 privateInstructorListener.onRecyclerClick(false, mDatumEntry)
                 itemHolder.instructorName.setTextColor(ContextCompat.getColor(mContext, R.color.grey80))
-                setRectangleOutlinedDrawable(itemHolder.checkedLayout, 2, getColorCompat(mContext,
-                    R.color.borderColor), getColorCompat(mContext, R.color.bgColor1), 10f)
+                itemHolder.checkedLayout.setRectangleOutlinedDrawable(2, mContext.getColorCompat(
+                    R.color.borderColor), mContext.getColorCompat(R.color.bgColor1), 10f)
             }
         }
 

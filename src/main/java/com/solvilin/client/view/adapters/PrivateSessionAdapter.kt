@@ -73,9 +73,9 @@ class PrivateSessionAdapter(private val context: Context,
         // positive, only the duration is shown.
         if (itemName.casualRate > 0.0 && creditsRequired > 0)
             binding.descriptionLabel.text =
-                duration + " \u2022 " + getPriceText(itemName.casualRate) + " or " + itemName.creditsRequired + creditsText
+                duration + " \u2022 " + itemName.casualRate.getPriceText() + " or " + itemName.creditsRequired + creditsText
         else if (itemName.casualRate > 0.0)
-            binding.descriptionLabel.text = duration + " \u2022 " + getPriceText(itemName.casualRate)
+            binding.descriptionLabel.text = duration + " \u2022 " + itemName.casualRate.getPriceText()
         else if (itemName.creditsRequired > 0)
             binding.descriptionLabel.text = duration + " \u2022 " + itemName.creditsRequired + creditsText
         else
@@ -112,17 +112,17 @@ class PrivateSessionAdapter(private val context: Context,
 
             if (itemName.casualRate > 0.0 && creditsRequired > 0)
                 itemControllerChild.descriptionLabel.text =
-                    duration + " \u2022 " + getPriceText(itemName.casualRate) + " or " + itemName.creditsRequired + creditsText
+                    duration + " \u2022 " + itemName.casualRate.getPriceText() + " or " + itemName.creditsRequired + creditsText
             else if (itemName.casualRate > 0.0)
-                itemControllerChild.descriptionLabel.text = duration + " \u2022 " + getPriceText(itemName.casualRate)
+                itemControllerChild.descriptionLabel.text = duration + " \u2022 " + itemName.casualRate.getPriceText()
             else if (itemName.creditsRequired > 0)
                 itemControllerChild.descriptionLabel.text = duration + " \u2022 " + itemName.creditsRequired + creditsText
             else
                 itemControllerChild.descriptionLabel.text = duration
 
 
-            setRectangleOutlinedDrawable(itemControllerChild.viewDescription, 2, getColorCompat(context,
-                R.color.borderColor), getColorCompat(context, R.color.bgColor1), 50f)
+            itemControllerChild.viewDescription.setRectangleOutlinedDrawable(2, context.getColorCompat(
+                R.color.borderColor), context.getColorCompat(R.color.bgColor1), 50f)
             // The description button appears only when there is text to show in the dialog.
             if (itemName.sessionDescription.isEmpty())
                 itemControllerChild.viewDescription.visibility = View.GONE

@@ -98,7 +98,7 @@ class PropertiesAdapter(private val mContext: Activity,
         val itemChild = holder as ItemViewHolder
         // The checked color comes from the theme's secondary color on every bind, so recycled rows
         // always pick up the current value.
-        itemChild.checkBoxView.setColorChecked(Color.parseColor(ColorHelper.getSecondaryColor()))
+        itemChild.checkBoxView.setColorChecked(Color.parseColor(ColorHelper.secondaryColor))
         if (!MethodHelper.isNull(propertyList[position])) {
             val fieldType = propertyList[position].fieldType
             LogEx.d("", "fieldType =" +propertyList[position].fieldType)

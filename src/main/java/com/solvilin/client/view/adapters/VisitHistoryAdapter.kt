@@ -152,13 +152,13 @@ class VisitHistoryAdapter(private val mContext: Activity, private var visitHisto
                     // Status matching is exact and case-sensitive on the English server text; any
                     // other wording falls through to the blue "booked" styling.
                     if (itemName.attendanceStatus == "Late cancel" || itemName.attendanceStatus == "No show") {
-                        itemControllerChild.status.setTextColor(getColorCompat(mContext, R.color.red))
+                        itemControllerChild.status.setTextColor(mContext.getColorCompat(R.color.red))
                         // Holders are recycled and only these two branches set alpha, so a row
                         // that was dimmed stays dimmed when later reused for a normal visit.
                         itemControllerChild.visitHistoryLayout.alpha = 0.7f
                         itemControllerChild.status.alpha = 0.7f
                     } else
-                        itemControllerChild.status.setTextColor(getColorCompat(mContext, R.color.blue))
+                        itemControllerChild.status.setTextColor(mContext.getColorCompat(R.color.blue))
                 }
                 AttendancesType.GeneralCheckIn.value -> {
                     itemControllerChild.instructorName.visibility = View.GONE
@@ -173,7 +173,7 @@ class VisitHistoryAdapter(private val mContext: Activity, private var visitHisto
                 SessionFeedBack.Pending.value -> {
                     itemControllerChild.btnRateSession.visibility = View.VISIBLE
                     itemControllerChild.receivedFeedbackLayout.visibility = View.GONE
-                    itemControllerChild.btnRateSession.setRectangleOutlinedDrawable(4, getColorCompat(mContext, R.color.grey12), getColorCompat(mContext, R.color.bgColor1), 75f)
+                    itemControllerChild.btnRateSession.setRectangleOutlinedDrawable(4, mContext.getColorCompat(R.color.grey12), mContext.getColorCompat(R.color.bgColor1), 75f)
                     itemControllerChild.btnRateSession.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
                 }
                 SessionFeedBack.Complete.value -> {
@@ -241,7 +241,7 @@ class VisitHistoryAdapter(private val mContext: Activity, private var visitHisto
                     // dimmed.
                     when {
                         itemName.attendanceStatus == "Late cancel" -> {
-                            itemControllerChild.status.setTextColor(getColorCompat(mContext, R.color.red))
+                            itemControllerChild.status.setTextColor(mContext.getColorCompat(R.color.red))
                             itemControllerChild.visitHistoryLayout.alpha = 0.7f
                             itemControllerChild.status.alpha = 0.7f
                             itemControllerChild.status.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_ineligible,0,0,0)
@@ -249,7 +249,7 @@ class VisitHistoryAdapter(private val mContext: Activity, private var visitHisto
                                 ContextCompat.getColor(mContext, R.color.red)))
                         }
                         itemName.attendanceStatus == "No show" -> {
-                            itemControllerChild.status.setTextColor(getColorCompat(mContext, R.color.red))
+                            itemControllerChild.status.setTextColor(mContext.getColorCompat(R.color.red))
                             itemControllerChild.visitHistoryLayout.alpha = 0.7f
                             itemControllerChild.status.alpha = 0.7f
                             itemControllerChild.status.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_groo_noshow_img,0,0,0)
@@ -257,7 +257,7 @@ class VisitHistoryAdapter(private val mContext: Activity, private var visitHisto
                                 ContextCompat.getColor(mContext, R.color.red)))
                         }
                         else -> {
-                            itemControllerChild.status.setTextColor(getColorCompat(mContext, R.color.blue))
+                            itemControllerChild.status.setTextColor(mContext.getColorCompat(R.color.blue))
                             // The icon set here stays on the recycled view unless another session
                             // row replaces it, because General check-in rows only hide the status.
                             itemControllerChild.status.setCompoundDrawablesWithIntrinsicBounds(R.drawable.booked,0,0,0)
@@ -276,7 +276,7 @@ class VisitHistoryAdapter(private val mContext: Activity, private var visitHisto
                 SessionFeedBack.Pending.value -> {
                     itemControllerChild.btnRate.visibility = View.VISIBLE
                     itemControllerChild.rateStatus.visibility = View.GONE
-                    itemControllerChild.btnRate.setRectangleOutlinedDrawable(2, getColorCompat(mContext, R.color.borderColor), getColorCompat(mContext, R.color.bgColor1), 75f)
+                    itemControllerChild.btnRate.setRectangleOutlinedDrawable(2, mContext.getColorCompat(R.color.borderColor), mContext.getColorCompat(R.color.bgColor1), 75f)
                     itemControllerChild.btnRate.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
                 }
                 SessionFeedBack.Complete.value -> {

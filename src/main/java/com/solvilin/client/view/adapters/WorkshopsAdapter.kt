@@ -98,10 +98,10 @@ class WorkshopsAdapter(
         itemController.title.text = section.sessionName.trim()
         val time: String?
         if (siteDetailsInfo.is24hourFormat) {
-            time = section.digitalStartTime.convertTime(DateFormat.TimeFormat1.value, DateFormat.TimeFormat5.value)
+            time = convertTime(section.digitalStartTime, DateFormat.TimeFormat1.value, DateFormat.TimeFormat5.value)
             itemController.time.text = time
         } else {
-            time = section.digitalStartTime.convertTime(DateFormat.TimeFormat1.value, DateFormat.TimeFormat2.value)
+            time = convertTime(section.digitalStartTime, DateFormat.TimeFormat1.value, DateFormat.TimeFormat2.value)
             itemController.time.text = time
         }
         itemController.duration.text = section.duration
@@ -156,7 +156,7 @@ class WorkshopsAdapter(
             if (section.creditsRequired > 0) {
                 itemController.sessionCredits.text = mContext.resources.getString(R.string.labelPriceCredit) + " " + section.creditsRequired
             } else if (section.casualRate > 0) {
-                val displayRate = getPriceText(section.casualRate)
+                val displayRate = section.casualRate.getPriceText()
                 itemController.sessionCredits.text = displayRate
             } else if (licenseNumber != BrandDisplayType.Class.ordinal && licenseNumber != BrandDisplayType.Instructor.ordinal) {
                 itemController.sessionCredits.visibility = View.GONE
@@ -302,7 +302,7 @@ class WorkshopsAdapter(
         } else if (section ==  tomorrowDate()) {
             headerController.header.text = mContext.resources.getString(R.string.labelTomorrow)
         } else {
-            headerController.header.text = section.convertDate(DateFormat.DateFormat2.value, DateFormat.DateFormat7.value)
+            headerController.header.text = convertDate(section, DateFormat.DateFormat2.value, DateFormat.DateFormat7.value)
         }
     }
 

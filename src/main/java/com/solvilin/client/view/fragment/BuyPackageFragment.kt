@@ -423,7 +423,7 @@ class BuyPackageFragment : Fragment() {
         noInternetNoDataLayoutBinding.noInternetDescription.text =
             resources.getString(R.string.noInternetLongText)
         activity?.let {
-            it.setSecondaryColorContainedButton(noInternetNoDataLayoutBinding.btnTryagain)
+            setSecondaryColorContainedButton(it, noInternetNoDataLayoutBinding.btnTryagain)
         }
         noInternetNoDataLayoutBinding.btnTryagain.text =
             resources.getString(R.string.btnTryAgain)

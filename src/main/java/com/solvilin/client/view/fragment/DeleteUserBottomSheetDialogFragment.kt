@@ -187,7 +187,7 @@ class DeleteUserBottomSheetDialogFragment : BottomSheetDialogFragment() {
         setUpViewModel()
 
         binding = FragmentDeleteUserBottomsheetDialogBinding.inflate(layoutInflater, container, false)
-        binding.tvCancel.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
+        binding.tvCancel.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
         val display = activity.windowManager.defaultDisplay
         val displayMetrics = DisplayMetrics()
         display.getMetrics(displayMetrics)

@@ -185,7 +185,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
         // The amount field is always dimmed, and Continue starts disabled until validation enables
         // it through renderValidateButton.
         binding.amountTextInputLayout.alpha = 0.7f
-        context.setDisabledButton(binding.btContinueButton)
+        setDisabledButton(context, binding.btContinueButton)
         binding.expendBoxLayout.setRectangleOutlinedDrawable(
             3,
             context.getColorCompat(R.color.borderColor),

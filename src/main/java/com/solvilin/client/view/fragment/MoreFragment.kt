@@ -92,8 +92,7 @@ class MoreFragment : Fragment() {
                 } else {
                     rootView.profileImageView.visibility = View.GONE
                     rootView.noProfileImageLayout.visibility = View.VISIBLE
-                    setCircleContainedDrawable(
-                        rootView.noProfileImageLayout,
+                    rootView.noProfileImageLayout.setCircleContainedDrawable(
                         Color.parseColor(ColorHelper.secondaryColor)
                     )
                     rootView.userName.text = getUserShortName(firstName, lastName)
@@ -219,8 +218,7 @@ class MoreFragment : Fragment() {
         } else {
             rootView.profileImageView.visibility = View.GONE
             rootView.noProfileImageLayout.visibility = View.VISIBLE
-            setCircleContainedDrawable(
-                rootView.noProfileImageLayout,
+            rootView.noProfileImageLayout.setCircleContainedDrawable(
                 Color.parseColor(ColorHelper.secondaryColor)
             )
             rootView.userName.text = getUserShortName(firstName, lastName)

@@ -155,7 +155,7 @@ class PrivateInstructorFragment : Fragment(), PrivateInstructorListener {
         anyAvailableInstructor = rootViewPrivateInstructorBinding.anyAvailableCheckBox.isChecked
         // Next starts disabled. It is enabled only through buttonEnable(true), after a row or "any
         // available" is selected.
-        currActivity.setDisabledButton(rootViewPrivateInstructorBinding.btNextButton)
+        setDisabledButton(currActivity, rootViewPrivateInstructorBinding.btNextButton)
         val linearLayoutManager = LinearLayoutManager(currActivity)
         rootViewPrivateInstructorBinding.rvPrivateInstructorList.layoutManager =
             linearLayoutManager
@@ -370,7 +370,7 @@ class PrivateInstructorFragment : Fragment(), PrivateInstructorListener {
             rootViewPrivateInstructorBinding.noInternetLayout.visibility = View.VISIBLE
             rootViewPrivateInstructorBinding.recordNotFoundLayout.visibility = View.GONE
             retryBtnLayout = rootViewPrivateInstructorBinding.btnTryagain
-            it.setSecondaryColorContainedButton(retryBtnLayout)
+            setSecondaryColorContainedButton(it, retryBtnLayout)
         }
     }
 
@@ -385,9 +385,9 @@ class PrivateInstructorFragment : Fragment(), PrivateInstructorListener {
         // depends on the view model's buttonEnable calls.
         val activity = activity as Activity
         if (isButtonEnable) {
-            activity.setContainedButton(rootViewPrivateInstructorBinding.btNextButton)
+            setContainedButton(activity, rootViewPrivateInstructorBinding.btNextButton)
         } else {
-            activity.setDisabledButton(rootViewPrivateInstructorBinding.btNextButton)
+            setDisabledButton(activity, rootViewPrivateInstructorBinding.btNextButton)
         }
     }
 

@@ -346,7 +346,7 @@ class PrivateSessionBottomSheetsDialogFragment : BottomSheetDialogFragment() {
                         row.paymentImage.setBackgroundResource(R.drawable.ic_img_casualrate)
                         row.name.text = paymentData
                         row.casualLayout.visibility = View.VISIBLE
-                        row.casualValue.text = getPriceText(privateSessionTypeInfo.casualRate)
+                        row.casualValue.text = privateSessionTypeInfo.casualRate.getPriceText()
                     }
                     mContext.resources.getString(R.string.labelBookNowPayLater) -> {
                         row.paymentImage.setBackgroundResource(R.drawable.ic_visit_history)
@@ -402,7 +402,7 @@ class PrivateSessionBottomSheetsDialogFragment : BottomSheetDialogFragment() {
         inner class ChildViewHolder(val packagesRow: PackagesRowBinding) : RecyclerView.ViewHolder(packagesRow.root) {
             fun bind(packages: ValidCredit, position: Int) {
                 packagesRow.packagesLayout.setRectangleOutlinedDrawable(4, mContext.getColorCompat(R.color.borderColor), mContext.getColorCompat(R.color.bgColor1), 12f)
-                val avertaSemiBoldFont = mContext.getAvertaSemiBoldFont()
+                val avertaSemiBoldFont = getAvertaSemiBoldFont(mContext)
                 packagesRow.packageNameTextView.text = packages.packageName
                 packagesRow.pkgCheckboxBtn.setColorChecked(Color.parseColor(ColorHelper.secondaryColor))
                 when (packages.packageType) {

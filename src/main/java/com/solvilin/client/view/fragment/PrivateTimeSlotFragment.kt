@@ -156,8 +156,8 @@ class PrivateTimeSlotFragment : Fragment() {
     private val isButtonEnableObserver = Observer<Boolean> { isEnable ->
         LogEx.d(TAG, "isButtonEnable $isEnable")
         // This uses activity!!, so an update that arrives while the fragment is detached throws.
-        if (isEnable) activity!!.setContainedButton(rootViewPrivateTimeSlotBinding.btnNextButton)
-        else activity!!.setDisabledButton(rootViewPrivateTimeSlotBinding.btnNextButton)
+        if (isEnable) setContainedButton(activity!!, rootViewPrivateTimeSlotBinding.btnNextButton)
+        else setDisabledButton(activity!!, rootViewPrivateTimeSlotBinding.btnNextButton)
     }
 
     /******************************* Base methods *****************************************/
@@ -222,8 +222,8 @@ class PrivateTimeSlotFragment : Fragment() {
             rootViewPrivateTimeSlotBinding.sessionHeaderValue.text =
                 resources.getString(R.string.labelThreeOfFour)
         }
-        myActivity.setDisabledButton(rootViewPrivateTimeSlotBinding.btnNextButton)
-        myActivity.setSecondaryColorContainedButton(rootViewPrivateTimeSlotBinding.btnTryAgain)
+        setDisabledButton(myActivity, rootViewPrivateTimeSlotBinding.btnNextButton)
+        setSecondaryColorContainedButton(myActivity, rootViewPrivateTimeSlotBinding.btnTryAgain)
         val metrics = DisplayMetrics()
         myActivity.windowManager.defaultDisplay.getMetrics(metrics)
         val width = metrics.widthPixels

@@ -112,7 +112,7 @@ class SessionsFilterBottomSheetDialogFragment: BottomSheetDialogFragment(),
 
         binding.tvTitle.text = filterTitle
 
-        self.setContainedButton(binding.btnViewResults)
+        setContainedButton(self, binding.btnViewResults)
         binding.tvClear.setTextColor(ContextCompat.getColor(self, R.color.grey16))
 
         val mLayoutManager = LinearLayoutManager(self)

@@ -304,7 +304,7 @@ fun openCalenderBottomSheet(
                                     // This runs on every bind of today's cell in this branch,
                                     // whichever selection case applies, so the Save button is
                                     // styled as soon as today's cell is shown.
-                                    activity.setContainedButton(bindingDialog.exFourSaveButton)
+                                    setContainedButton(activity, bindingDialog.exFourSaveButton)
                                 } else {
                                     textView.setTextColorRes(R.color.grey80)
                                 }

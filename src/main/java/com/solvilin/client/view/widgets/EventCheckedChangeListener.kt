@@ -29,7 +29,7 @@ class EventCheckedChangeListener(private val block: (smoothCheckBox: SmoothCheck
         if (isChecked) {
             // Checked state overrides the transparent checked colour with the secondary colour, so
             // this must run after the reset above.
-            checkBox?.setColorChecked(Color.parseColor(ColorHelper.getSecondaryColor()))
+            checkBox?.setColorChecked(Color.parseColor(ColorHelper.secondaryColor))
         }
         // A null box still gets no callback, since the block requires a non-null checkbox.
         if (checkBox != null) {

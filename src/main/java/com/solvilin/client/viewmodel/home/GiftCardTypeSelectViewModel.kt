@@ -43,7 +43,7 @@ class GiftCardTypeSelectViewModel(application: Application) : AndroidViewModel(a
     }
 
     fun getGiftCardTypeList() {
-        if (MethodHelper.isConnectingToInternet) {
+        if (MethodHelper.isConnectingToInternet()) {
             _isViewLoading.postValue(true)
             val preferences = PreferenceHelper.defaultPrefs(OFSApplication.context)
             // A missing site or client ID is sent as an empty string instead of skipping the

@@ -183,14 +183,14 @@ class ChallengeDetailActivity : AppCompatActivity() {
 
                     binding.challengeStartDay.text = startsInDays
 
-                    binding.startDate.text = newStartDate.convertDate(
+                    binding.startDate.text = convertDate(newStartDate, 
                         DateFormat.DateFormat2.value,
                         DateFormat.DateFormat4.value
                     ) + " \u2022 " + challengeInfo.duration.toInt() + " " + resources.getString(
                         R.string.labelDayChallenge
                     )
                 } else {
-                    binding.startDate.text = newStartDate.convertDate(
+                    binding.startDate.text = convertDate(newStartDate, 
                         DateFormat.DateFormat2.value,
                         DateFormat.DateFormat4.value
                     ) + " \u2022 " + challengeInfo.duration.toInt() + " " + resources.getString(
@@ -200,7 +200,7 @@ class ChallengeDetailActivity : AppCompatActivity() {
                     // Both the start and the current date go through the same UTC to local
                     // conversion, so the day difference below compares like with like.
                     val startDateValue =
-                        challengeInfo.startDate.convertDate(
+                        convertDate(challengeInfo.startDate, 
                             DateFormat.DateFormat2.value,
                             DateFormat.DateFormat2.value
                         )
@@ -238,7 +238,7 @@ class ChallengeDetailActivity : AppCompatActivity() {
 
                         binding.challengeStartDay.text = startsInDays
                         binding.startDate.text =
-                            newStartDate.convertDate(
+                            convertDate(newStartDate, 
                                 DateFormat.DateFormat2.value,
                                 DateFormat.DateFormat4.value
                             ) + " \u2022 " + challengeInfo.duration.toInt() + " " + resources.getString(
@@ -247,7 +247,7 @@ class ChallengeDetailActivity : AppCompatActivity() {
                         // A user joining after the start is told they enter part way through.
                         binding.challengeAlert.visibility = View.VISIBLE
                         binding.tvOnlyDaysLeft.text =
-                            "This challenge began on ${challengeInfo.startDate.convertDate(DateFormat.DateFormat2.value,DateFormat.DateFormat34.value)}. You will join this challenge part way through."
+                            "This challenge began on ${convertDate(challengeInfo.startDate, DateFormat.DateFormat2.value,DateFormat.DateFormat34.value)}. You will join this challenge part way through."
 
 
 
@@ -265,7 +265,7 @@ class ChallengeDetailActivity : AppCompatActivity() {
                             binding.challengeStartDay.text = "Started today"
 
                         binding.startDate.text =
-                            newStartDate.convertDate(
+                            convertDate(newStartDate, 
                                 DateFormat.DateFormat2.value,
                                 DateFormat.DateFormat4.value
                             ) + " \u2022 " + challengeInfo.duration.toInt() + " " + resources.getString(

@@ -128,8 +128,8 @@ class ChallengeHistoryActivity : AppCompatActivity(), OnChartValueSelectedListen
 
     private fun setupUI() {
         binding.ingredientGraphLayout.visibility = View.VISIBLE
-        setCircleOutlinedDrawable(binding.dailyProgressShareLayout, 2, getColorCompat(this, R.color.borderColor),getColorCompat(this, com.codetroopers.betterpickers.R.color.bpTransparent))
-        setCircleOutlinedDrawable(binding.performanceMatrixShareLayout, 2, getColorCompat(this, R.color.borderColor),getColorCompat(this, com.codetroopers.betterpickers.R.color.bpTransparent))
+        binding.dailyProgressShareLayout.setCircleOutlinedDrawable(2, this.getColorCompat(R.color.borderColor),this.getColorCompat(com.codetroopers.betterpickers.R.color.bpTransparent))
+        binding.performanceMatrixShareLayout.setCircleOutlinedDrawable(2, this.getColorCompat(R.color.borderColor),this.getColorCompat(com.codetroopers.betterpickers.R.color.bpTransparent))
     }
 
 
@@ -139,14 +139,14 @@ class ChallengeHistoryActivity : AppCompatActivity(), OnChartValueSelectedListen
         // The current time is formatted in UTC and then converted to the timezone saved in
         // preferences. This keeps "today" in the same frame as the start date, which goes through
         // the same conversion. A missing timezone is passed on as an empty string.
-        val tempDate = getDateStringInUTC(Date(), DateFormat.DateFormat33.value)
+        val tempDate = Date().getDateStringInUTC(DateFormat.DateFormat33.value)
         val DefaultPreference = PreferenceHelper.defaultPrefs(OFSApplication.context)
         val timezone = DefaultPreference.getString("timezone", null) ?: ""
-        val theDate = getDateInLocalFormatFromUTC(tempDate, DateFormat.DateFormat33.value, timezone)
-        val currentDate = getDate(theDate, DateFormat.DateFormat33.value)
+        val theDate = tempDate.getDateInLocalFormatFromUTC(DateFormat.DateFormat33.value, timezone)
+        val currentDate = theDate.getDate(DateFormat.DateFormat33.value)
         val tempStartDate = challenge.challenge_start_date
-        val theStartDate = getDateInLocalFormatFromUTC(tempStartDate, DateFormat.DateFormat33.value, timezone)
-        val startDate = getDate(theStartDate, DateFormat.DateFormat33.value)
+        val theStartDate = tempStartDate.getDateInLocalFormatFromUTC(DateFormat.DateFormat33.value, timezone)
+        val startDate = theStartDate.getDate(DateFormat.DateFormat33.value)
         var currentDay = 1
         var daysLeft = ""
         try {

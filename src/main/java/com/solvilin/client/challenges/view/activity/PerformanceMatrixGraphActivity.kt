@@ -147,18 +147,15 @@ class PerformanceMatrixGraphActivity : AppCompatActivity() {
         // Now is formatted as a UTC string and re-read in the site time zone, so it is compared
         // against a start date converted the same way. An unset timezone preference is passed as
         // an empty string.
-        val currentTime = getDate(
-            getDateInLocalFormatFromUTC(
-                getDateStringInUTC(Date(), DateFormat.DateFormat33.value),
+        val currentTime = Date().getDateStringInUTC(DateFormat.DateFormat33.value).getDateInLocalFormatFromUTC(
                 DateFormat.DateFormat33.value, timeZone
-            ), DateFormat.DateFormat33.value
+            ).getDate(DateFormat.DateFormat33.value
         )
-        val challengeStartDate = getDateInLocalFormatFromUTC(
-            challenge.challenge_start_date,
+        val challengeStartDate = challenge.challenge_start_date.getDateInLocalFormatFromUTC(
             DateFormat.DateFormat33.value, timeZone
         )
 
-        val challengeStartTime = getDate(challengeStartDate, DateFormat.DateFormat33.value)
+        val challengeStartTime = challengeStartDate.getDate(DateFormat.DateFormat33.value)
         // If parsing or comparing fails, i stays at 1 and daysLeftString stays empty, so the
         // header still renders with a blank tail.
         try {
@@ -607,7 +604,7 @@ class PerformanceMatrixGraphActivity : AppCompatActivity() {
             resources.getString(R.string.noConnection)
         noInternetNoDataLayoutBinding.noInternetDescription.text =
             resources.getString(R.string.noInternetLongText)
-        this@PerformanceMatrixGraphActivity.setSecondaryColorContainedButton(noInternetNoDataLayoutBinding.btnTryagain)
+        setSecondaryColorContainedButton(this@PerformanceMatrixGraphActivity, noInternetNoDataLayoutBinding.btnTryagain)
         noInternetNoDataLayoutBinding.btnTryagain.text =
             resources.getString(R.string.btnTryAgain)
         noInternetNoDataLayoutBinding.purchasePackageLayout.visibility =

@@ -376,12 +376,12 @@ class BlockLoginActivity: AppCompatActivity() {
         LogEx.d(TAG, "onValidateEmail $it")
         when(it){
             true -> {
-                binding.emailLine.setBackgroundColor(getColorCompat(this, R.color.red))
+                binding.emailLine.setBackgroundColor(this.getColorCompat(R.color.red))
                 binding.emailErrorTextview.visibility = View.VISIBLE
                 binding.emailErrorTextview.text = resources.getString(R.string.invalidEmailId)
             }
             false -> {
-                binding.emailLine.setBackgroundColor(getColorCompat(this, R.color.grey16))
+                binding.emailLine.setBackgroundColor(this.getColorCompat(R.color.grey16))
                 binding.emailErrorTextview.visibility = View.GONE
             }
         }
@@ -411,11 +411,11 @@ class BlockLoginActivity: AppCompatActivity() {
 
         siteDetailsViewModel = ViewModelProvider((this), MyViewModelFactory(application)).get(
             SiteDetailsViewModel::class.java)
-        siteDetailsViewModel.getSiteDetailsLiveData().observe(this, renderSiteDetails)
+        siteDetailsViewModel.siteDetailsLiveData.observe(this, renderSiteDetails)
         siteDetailsViewModel.isViewLoading().observe(this, isViewLoadingObserver)
         // Site-detail errors use a different error type and field (errorDescription) from login
         // errors, so they need their own observer.
-        siteDetailsViewModel.getOnMessageError().observe((this), onsiteDetailsMessageErrorObserver)
+        siteDetailsViewModel.onMessageError.observe((this), onsiteDetailsMessageErrorObserver)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -462,7 +462,7 @@ class BlockLoginActivity: AppCompatActivity() {
             PreferenceHelper.defaultPrefs(this).getBoolean("passwordReset", false)
         val pendingProperties: Boolean =
             PreferenceHelper.defaultPrefs(this).getBoolean("pendingProperties", false)
-        val uneditProfile: Boolean = MethodHelper.getSiteDetailsInfo()?.editProfile ?: false
+        val uneditProfile: Boolean = MethodHelper.siteDetailsInfo?.editProfile ?: false
         var myCustomArrayList = ArrayList<Policies>()
         if (pendingPolicies.length > 0) {
             val gson = Gson()

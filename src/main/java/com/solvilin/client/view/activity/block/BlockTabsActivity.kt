@@ -109,7 +109,7 @@ class BlockTabsActivity : AppCompatActivity(), BlockFilterHashMapListener {
         super.onCreate(savedInstanceState)
         binding = ActivityBlockMenuTabsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        LogEx.d(TAG, "ScreenWidth " + MethodHelper.screenWidth)
+        LogEx.d(TAG, "ScreenWidth " + MethodHelper.getScreenWidth())
         statusBarColored(this, window)
         setupUI()
         setUpClickEvents()

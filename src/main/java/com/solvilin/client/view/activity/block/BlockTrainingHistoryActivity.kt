@@ -151,7 +151,7 @@ class BlockTrainingHistoryActivity : AppCompatActivity() {
     private fun setUpUI() {
         // Set the color and corner radius of the block stats layout
         binding.blockStatsLayout.setRectangleContainedDrawable(
-            getColorCompat(this, R.color.blockDarkGrey1),
+            this.getColorCompat(R.color.blockDarkGrey1),
             60f
         )
         setDataOfUserLayout()
@@ -251,7 +251,7 @@ class BlockTrainingHistoryActivity : AppCompatActivity() {
         // get months and date to Date()
         val documentIDList = masterBlockArticleInfoList
         val dateArrayList =
-            masterBlockArticleInfoList.map { getDate(it.timestamp, DateFormat.DateFormat2.value) }
+            masterBlockArticleInfoList.map { it.timestamp.getDate(DateFormat.DateFormat2.value) }
         val listDateJsonString = Gson().toJson(dateArrayList)
         LogEx.d(TAG, "DateArrayList : $listDateJsonString")
         // The last element is taken as the earliest entry, so this assumes contentCompleted is

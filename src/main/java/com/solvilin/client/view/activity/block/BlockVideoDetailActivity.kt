@@ -165,13 +165,13 @@ class BlockVideoDetailActivity : AppCompatActivity() {
             contentStatus = ContentStatus.Added.value
             binding.blockMyList.setImageResource(R.drawable.ic_block_mylist_select_icon)
             binding.blockMyList.setColorFilter(
-                getColorCompat(this@BlockVideoDetailActivity, R.color.blockGreen)
+                this@BlockVideoDetailActivity.getColorCompat(R.color.blockGreen)
             )
         } else {
             contentStatus = ContentStatus.Removed.value
             binding.blockMyList.setImageResource(R.drawable.ic_block_mylist_icon)
             binding.blockMyList.setColorFilter(
-                getColorCompat(this@BlockVideoDetailActivity, R.color.white)
+                this@BlockVideoDetailActivity.getColorCompat(R.color.white)
             )
         }
     }
@@ -288,8 +288,8 @@ class BlockVideoDetailActivity : AppCompatActivity() {
     private fun startButtonView(newsInfo: BlockArticleInfo) {
         binding.btnStart.setRectangleOutlinedDrawable(
             3,
-            getColorCompat(this@BlockVideoDetailActivity, R.color.blockGreen),
-            getColorCompat(this@BlockVideoDetailActivity, R.color.blockBgColor1), 75f
+            this@BlockVideoDetailActivity.getColorCompat(R.color.blockGreen),
+            this@BlockVideoDetailActivity.getColorCompat(R.color.blockBgColor1), 75f
         )
         binding.btnStart.visibility = View.VISIBLE
         // The URL is built from mediaID. Live streams use the live events path with DVR. Otherwise
@@ -365,18 +365,18 @@ class BlockVideoDetailActivity : AppCompatActivity() {
 
         binding.coachLayout.setRectangleOutlinedDrawable(
             0,
-            getColorCompat(this@BlockVideoDetailActivity, R.color.blockDarkGrey1),
-            getColorCompat(this@BlockVideoDetailActivity, R.color.blockDarkGrey1), 75f
+            this@BlockVideoDetailActivity.getColorCompat(R.color.blockDarkGrey1),
+            this@BlockVideoDetailActivity.getColorCompat(R.color.blockDarkGrey1), 75f
         )
         binding.athleteLayout.setRectangleOutlinedDrawable(
             0,
-            getColorCompat(this@BlockVideoDetailActivity, R.color.blockDarkGrey1),
-            getColorCompat(this@BlockVideoDetailActivity, R.color.blockDarkGrey1), 75f
+            this@BlockVideoDetailActivity.getColorCompat(R.color.blockDarkGrey1),
+            this@BlockVideoDetailActivity.getColorCompat(R.color.blockDarkGrey1), 75f
         )
         binding.sportLayout.setRectangleOutlinedDrawable(
             0,
-            getColorCompat(this@BlockVideoDetailActivity, R.color.blockDarkGrey1),
-            getColorCompat(this@BlockVideoDetailActivity, R.color.blockDarkGrey1), 75f
+            this@BlockVideoDetailActivity.getColorCompat(R.color.blockDarkGrey1),
+            this@BlockVideoDetailActivity.getColorCompat(R.color.blockDarkGrey1), 75f
         )
 
         // Coach slot priority: the first coach, or if there are no coaches, the first athlete with
@@ -452,13 +452,13 @@ class BlockVideoDetailActivity : AppCompatActivity() {
         if (isButtonAdded) {
             contentStatus = ContentStatus.Added.value
             binding.blockMyList.setColorFilter(
-                getColorCompat(this@BlockVideoDetailActivity, R.color.blockGreen)
+                this@BlockVideoDetailActivity.getColorCompat(R.color.blockGreen)
             )
             binding.blockMyList.setImageResource(R.drawable.ic_block_mylist_select_icon)
         } else {
             contentStatus = ContentStatus.Removed.value
             binding.blockMyList.setColorFilter(
-                getColorCompat(this@BlockVideoDetailActivity, R.color.white)
+                this@BlockVideoDetailActivity.getColorCompat(R.color.white)
             )
             binding.blockMyList.setImageResource(R.drawable.ic_block_mylist_icon)
         }

@@ -95,10 +95,10 @@ class YouTubePlayerActivity : AppCompatActivity() {
         val newActionBar = supportActionBar
         newActionBar?.title = ""
         newActionBar?.show()
-        val colorDrawable = ColorDrawable(getColorCompat(this, android.R.color.transparent))
+        val colorDrawable = ColorDrawable(this.getColorCompat(android.R.color.transparent))
         newActionBar?.setBackgroundDrawable(colorDrawable)
-        val upArrow = getDrawableCompat(this, R.drawable.ic_back)
-        upArrow?.setTint(getColorCompat(this, R.color.white))
+        val upArrow = this.getDrawableCompat(R.drawable.ic_back)
+        upArrow?.setTint(this.getColorCompat(R.color.white))
         newActionBar?.setHomeAsUpIndicator(upArrow)
         // The up arrow starts hidden. It appears once playback pauses or ends, or right away for
         // web-view videos.

@@ -314,7 +314,7 @@ class LinkHrDeviceNameActivity : AppCompatActivity(), EtfListener {
         binding.noHrDeviceFoundLayout.visibility = View.GONE
         setDisabledButton(this,binding.btnLinkForDevice)
         setContainedButton(this,binding.btnTrySearchAgain)
-        setCircleContainedDrawable(binding.searchLayout,getColorCompat(this,R.color.grey3))
+        binding.searchLayout.setCircleContainedDrawable(this.getColorCompat(R.color.grey3))
         binding.skip.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
         // In the sign-up flow the back arrow is removed, so Skip is the way out.
         if (addHrDeviceScreenType == AddHrDeviceScreenType.FromSignUp.ordinal) {

@@ -69,12 +69,12 @@ class BlockLiveRowAdapter(private val mContext: FragmentActivity,
             if (sessionInfo.sessionImage.isEmpty()) {
                 Glide.with(mContext)
                         .load(R.drawable.no_img)
-                        .placeholder(ColorDrawable(Color.parseColor(ColorHelper.getPrimaryColor())))
+                        .placeholder(ColorDrawable(Color.parseColor(ColorHelper.primaryColor)))
                         .into(blockLiveRowBinding.imgSession)
             } else {
                 Glide.with(mContext)
                         .load(sessionInfo.sessionImage)
-                        .placeholder(ColorDrawable(Color.parseColor(ColorHelper.getPrimaryColor())))
+                        .placeholder(ColorDrawable(Color.parseColor(ColorHelper.primaryColor)))
                         .into(blockLiveRowBinding.imgSession)
             }
 

@@ -369,11 +369,11 @@ class CMSArticleHorizontalScrollAdapter(private val mContext: Activity, private 
     private fun showImage(articleCoverImage: ImageView, image: String) {
         if (image.isEmpty()) {
             Glide.with(mContext).load(R.drawable.no_img)
-                .placeholder(ColorDrawable(Color.parseColor(ColorHelper.getPrimaryColor())))
+                .placeholder(ColorDrawable(Color.parseColor(ColorHelper.primaryColor)))
                 .transform(RoundedCorners(20)).into(articleCoverImage)
         } else {
             Glide.with(mContext).load(image)
-                .placeholder(ColorDrawable(Color.parseColor(ColorHelper.getPrimaryColor())))
+                .placeholder(ColorDrawable(Color.parseColor(ColorHelper.primaryColor)))
                 .transform(RoundedCorners(20)).into(articleCoverImage)
         }
     }

@@ -73,14 +73,14 @@ class CMSHomeHeadlineAdapter(private val context: Activity, private val newHeadl
         if(selectedNewHeadline.getImage().isEmpty()){
             Glide.with(context)
                     .load(R.drawable.no_img)
-                    .placeholder(ColorDrawable(Color.parseColor(ColorHelper.getPrimaryColor())))
+                    .placeholder(ColorDrawable(Color.parseColor(ColorHelper.primaryColor)))
                     .into(myImage)
         } else {
             // Decoding is limited to 600x250 to fit the banner.
             Glide.with(context)
                     .load(selectedNewHeadline.getImage())
                     .apply(RequestOptions().override(600, 250))
-                    .placeholder(ColorDrawable(Color.parseColor(ColorHelper.getPrimaryColor())))
+                    .placeholder(ColorDrawable(Color.parseColor(ColorHelper.primaryColor)))
                     .into(myImage)
         }
 
@@ -91,7 +91,7 @@ class CMSHomeHeadlineAdapter(private val context: Activity, private val newHeadl
         subTitle.text = selectedNewHeadline.getSubTitle()
         subTitle.setTextColor(ContextCompat.getColor(context, R.color.white))
 
-        context.setContainedButton(btnGetStarted)
+        setContainedButton(context, btnGetStarted)
 
         if (selectedNewHeadline.getButtonLink().isNotEmpty()) {
             btnGetStarted.setOnSingleClickListener {

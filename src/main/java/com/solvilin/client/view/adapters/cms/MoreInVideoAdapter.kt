@@ -265,13 +265,13 @@ class MoreInVideoAdapter(
         if (image.length == 0)
             Glide.with((context))
                 .load(image)
-                .placeholder(ColorDrawable(Color.parseColor(ColorHelper.getPrimaryColor())))
+                .placeholder(ColorDrawable(Color.parseColor(ColorHelper.primaryColor)))
                 .transform(RoundedCorners(20))
                 .into(articleCoverImage)
         else
             Glide.with(context)
                 .load(image)
-                .placeholder(ColorDrawable(Color.parseColor(ColorHelper.getPrimaryColor())))
+                .placeholder(ColorDrawable(Color.parseColor(ColorHelper.primaryColor)))
                 .transform(RoundedCorners(20))
                 .into(articleCoverImage)
     }

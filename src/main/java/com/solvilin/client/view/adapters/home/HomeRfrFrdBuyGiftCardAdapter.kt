@@ -54,13 +54,13 @@ class HomeRfrFrdBuyGiftCardAdapter(
                         quickAccessHolder.btnReferFriend.visibility = View.VISIBLE
                     }
                     quickAccessHolder.btnBuyGiftCard.visibility = View.VISIBLE
-                    mContext.setContainedButtonWithImage(quickAccessHolder.btnReferFriend,
+                    setContainedButtonWithImage(mContext, quickAccessHolder.btnReferFriend,
                         quickAccessHolder.txvReferFriend)
-                    mContext.buyGiftSetOutlinedButton(quickAccessHolder.btnBuyGiftCard,
+                    buyGiftSetOutlinedButton(mContext, quickAccessHolder.btnBuyGiftCard,
                         quickAccessHolder.txvBuyGiftCard)
                 }
                 siteDetailsInfo.referFriend && !siteDetailsInfo.buyGiftCard -> {
-                    mContext.setContainedButtonWithImage(quickAccessHolder.btnReferFriend,
+                    setContainedButtonWithImage(mContext, quickAccessHolder.btnReferFriend,
                         quickAccessHolder.txvReferFriend)
                     if (appType == AppType.InfinityBeyondFitness.ordinal) {
                         quickAccessHolder.btnReferFriend.visibility = View.GONE
@@ -70,7 +70,7 @@ class HomeRfrFrdBuyGiftCardAdapter(
                     quickAccessHolder.btnBuyGiftCard.visibility = View.GONE
                 }
                 !siteDetailsInfo.referFriend && siteDetailsInfo.buyGiftCard -> {
-                    mContext.buyGiftSetOutlinedButton(quickAccessHolder.btnBuyGiftCard,
+                    buyGiftSetOutlinedButton(mContext, quickAccessHolder.btnBuyGiftCard,
                         quickAccessHolder.txvBuyGiftCard)
                     quickAccessHolder.btnBuyGiftCard.visibility = View.VISIBLE
                     quickAccessHolder.btnReferFriend.visibility = View.GONE

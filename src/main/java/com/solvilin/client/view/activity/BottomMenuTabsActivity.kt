@@ -1,0 +1,76 @@
+package com.solvilin.client.view.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.solvilin.client.R
+import com.solvilin.client.databinding.ActivityBottomMenuTabsBinding
+import com.solvilin.client.extensions.statusBarColored
+
+/**
+ * Adapters written for the home screen cast their context to HomeActivity: it is this screen.
+ */
+typealias HomeActivity = BottomMenuTabsActivity
+
+/**
+ * The tab screen of the studio app: one container above a bottom bar. A "reload_screen" extra
+ * names the tab to show; an unknown name shows the first tab.
+ */
+class BottomMenuTabsActivity : AppCompatActivity() {
+
+    private lateinit var binding: ActivityBottomMenuTabsBinding
+    private var tabName = ""
+    private val tabList = arrayListOf<String>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityBottomMenuTabsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        statusBarColored(this, window)
+        for (tab in listOf(R.string.tabHome, R.string.tabExplore, R.string.tabMyBookings, R.string.buy, R.string.tabMore)) {
+            tabList.add(getString(tab))
+            binding.bottomNavigation.menu.add(0, tabList.size - 1, tabList.size - 1, getString(tab))
+        }
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
+            switchFragment(item.title.toString())
+            true
+        }
+        switchFragment(intent.getStringExtra("reload_screen") ?: tabList[0])
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.getStringExtra("reload_screen")?.let { switchFragment(it) }
+    }
+
+    /** Opens the tab whose title is the string [tabTitle], as the home blocks do for Buy and Sessions. */
+    fun navigateBottomBar(tabTitle: Int) {
+        switchFragment(getString(tabTitle))
+    }
+
+    private fun switchFragment(name: String) {
+        tabName = if (tabList.contains(name)) name else tabList[0]
+        binding.bottomNavigation.menu.getItem(tabList.indexOf(tabName)).isChecked = true
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.forEach { transaction.hide(it) }
+        val fragment = supportFragmentManager.findFragmentByTag(tabName)
+        if (fragment == null) transaction.add(binding.container.id, createFragment(tabName), tabName)
+        else transaction.show(fragment)
+        transaction.commitNow()
+    }
+
+    /** The fragment of each tab. */
+    private fun createFragment(name: String): Fragment = when (name) {
+        else -> Fragment()
+    }
+
+    override fun onBackPressed() {
+        if (tabName == tabList[0]) {
+            super.onBackPressed()
+            finishAffinity()
+        } else {
+            switchFragment(tabList[0])
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the JW Player SDK (com.jwplayer.pub), not served by Maven Central. A player is a
+// renderer: nothing is decoded or drawn here, only the state the app sets and reads is kept.
+package com.jwplayer.pub.api.events
+
+import com.jwplayer.pub.api.JWPlayer
+
+enum class EventType { READY, FULLSCREEN }
+
+class ReadyEvent(val player: JWPlayer)
+
+class FullscreenEvent(val player: JWPlayer, val fullscreen: Boolean)
