@@ -4,7 +4,12 @@ package com.jwplayer.pub.api
 
 import com.jwplayer.pub.api.configuration.PlayerConfig
 import com.jwplayer.pub.api.events.EventType
+import com.jwplayer.pub.api.events.CompleteEvent
+import com.jwplayer.pub.api.events.ErrorEvent
+import com.jwplayer.pub.api.events.PauseEvent
+import com.jwplayer.pub.api.events.PlayEvent
 import com.jwplayer.pub.api.events.ReadyEvent
+import com.jwplayer.pub.api.events.TimeEvent
 import com.jwplayer.pub.api.events.listeners.EventListener
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents
 import com.jwplayer.pub.api.fullscreen.FullscreenHandler
@@ -33,19 +38,56 @@ class JWPlayer {
         listeners.getOrPut(type) { mutableListOf() }.add(listener)
     }
 
+    fun removeListener(type: EventType, listener: EventListener) {
+        listeners[type]?.remove(listener)
+    }
+
+    private inline fun <reified L> fire(type: EventType, call: (L) -> Unit) =
+        listeners[type]?.toList()?.forEach { (it as? L)?.let(call) }
+
+    /**
+     * Sets up the playlist (its first item's length, from the item or [mediaDurations], as
+     * [duration]); autostart plays it.
+     */
     fun setup(config: PlayerConfig) {
         this.config = config
         position = 0.0
-        isPlaying = config.autostart
-        listeners[EventType.READY]?.forEach { (it as? VideoPlayerEvents.OnReadyListener)?.onReady(ReadyEvent(this)) }
+        duration = config.playlist.firstOrNull()?.let { it.duration ?: mediaDurations[it.file] } ?: 0.0
+        fire<VideoPlayerEvents.OnReadyListener>(EventType.READY) { it.onReady(ReadyEvent(this)) }
+        isPlaying = false
+        if (config.autostart) play()
     }
 
     fun play() {
-        if (config != null) isPlaying = true
+        if (config == null || isPlaying) return
+        isPlaying = true
+        fire<VideoPlayerEvents.OnPlayListener>(EventType.PLAY) { it.onPlay(PlayEvent(this)) }
     }
 
     fun pause() {
+        if (!isPlaying) return
         isPlaying = false
+        fire<VideoPlayerEvents.OnPauseListener>(EventType.PAUSE) { it.onPause(PauseEvent(this)) }
+    }
+
+    /**
+     * What playing for a while would report: the position moves on (TIME), and reaching the end
+     * completes the item (COMPLETE). Tests call it in place of real playback.
+     */
+    fun advance(seconds: Double) {
+        if (!isPlaying) return
+        position = if (duration > 0) minOf(position + seconds, duration) else position + seconds
+        fire<VideoPlayerEvents.OnTimeListener>(EventType.TIME) { it.onTime(TimeEvent(this, position, duration)) }
+        if (duration > 0 && position >= duration) {
+            isPlaying = false
+            fire<VideoPlayerEvents.OnCompleteListener>(EventType.COMPLETE) { it.onComplete(CompleteEvent(this)) }
+        }
+    }
+
+    /** A playback failure, as the real player reports one. */
+    fun fail(message: String) {
+        isPlaying = false
+        fire<VideoPlayerEvents.OnErrorListener>(EventType.ERROR) { it.onError(ErrorEvent(this, message)) }
     }
 
     fun stop() {
@@ -55,6 +97,7 @@ class JWPlayer {
 
     fun seek(seconds: Double) {
         position = if (duration > 0) seconds.coerceIn(0.0, duration) else maxOf(seconds, 0.0)
+        fire<VideoPlayerEvents.OnTimeListener>(EventType.TIME) { it.onTime(TimeEvent(this, position, duration)) }
     }
 
     fun setControls(show: Boolean) {
@@ -71,5 +114,10 @@ class JWPlayer {
             onAllowRotationChanged(allowRotation)
             if (fullscreen) onFullscreenRequested() else onFullscreenExitRequested()
         }
+    }
+
+    companion object {
+        /** The lengths (seconds) of the media this renderer can open, by URL: what loading them would tell. */
+        val mediaDurations = mutableMapOf<String, Double>()
     }
 }

@@ -13,7 +13,9 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.URLConnection
 import java.net.URLDecoder
+import java.util.Base64
 import java.util.UUID
 
 /**
@@ -32,11 +34,11 @@ class StudioServer(dataFile: String = System.getProperty("studio.data") ?: DATA_
         private val PRIVATE_FIELDS = setOf("password", "acceptedPolicies", "propertyValues")
     }
 
-    /** A refusal: the HTTP status and the envelope's errorCode and message. */
-    class Refusal(val status: Int, val errorCode: Int, message: String) : Exception(message)
+    /** A refusal: the HTTP status and the envelope's errorCode and message (and data, e.g. a payment held). */
+    class Refusal(val status: Int, val errorCode: Int, message: String, val data: JsonElement? = null) : Exception(message)
 
-    /** One request: its query, its JSON body, and the member its token belongs to (if any). */
-    inner class Request(val exchange: HttpExchange, val query: Map<String, String>, val body: JsonObject) {
+    /** One request: its query, its JSON body (raw: the bytes as sent), and the member its token belongs to (if any). */
+    inner class Request(val exchange: HttpExchange, val query: Map<String, String>, val body: JsonObject, val raw: ByteArray) {
         fun param(name: String): String =
             query[name] ?: body.get(name)?.takeIf { !it.isJsonNull }?.asString ?: ""
 
@@ -84,13 +86,12 @@ class StudioServer(dataFile: String = System.getProperty("studio.data") ?: DATA_
         route("GET", "settings") { req -> site(req).obj("settings") }
 
         route("GET", "sites/details") { req ->
+            // The member's own view of the site: without a (fresh) token the app is logged out.
+            val member = req.member
             site(req).deepCopy().apply {
                 remove("settings")
                 remove("properties")
-                // Member parts only for a signed-in member: a stale token logs the app out.
-                if (req.param("clientID").isNotEmpty()) {
-                    addProperty("pendingProperties", missingRequired(site(req), req.member).isNotEmpty())
-                }
+                addProperty("pendingProperties", missingRequired(site(req), member).isNotEmpty())
             }
         }
 
@@ -192,6 +193,27 @@ class StudioServer(dataFile: String = System.getProperty("studio.data") ?: DATA_
             message("Your profile has been updated")
         }
 
+        route("POST", "profile/image") { req ->
+            val member = req.member
+            val parts = multipart(req)
+            if (parts["clientID"]?.second?.toString(Charsets.UTF_8) != member.str("clientID"))
+                throw Refusal(401, SESSION_EXPIRED, "Your session has expired. Please log in again.")
+            val (fileName, bytes) = parts["imageURL"]?.takeIf { it.second.isNotEmpty() }
+                ?: throw Refusal(200, LOGIC_ERROR, "No image was sent")
+            // Kept in the member as a data URL, which the app's image loader shows as it would a web address.
+            val type = URLConnection.guessContentTypeFromName(fileName) ?: "image/jpeg"
+            member.addProperty("profileImage", "data:$type;base64," + Base64.getEncoder().encodeToString(bytes))
+            message("Your profile image has been updated").apply { addProperty("profileImage", member.str("profileImage")) }
+        }
+
+        route("GET", "countries") { JsonArray().apply { countries().forEach { add(it.deepCopy().apply { remove("states") }) } } }
+
+        route("GET", "countries/states") { req ->
+            val states = countries().firstOrNull { it.str("countryID") == req.param("countryID") }?.getAsJsonArray("states")
+            if (states == null || states.size() == 0) throw Refusal(200, NO_DATA, "No states found for this country")
+            JsonArray().apply { states.forEach { state -> add(JsonObject().apply { addProperty("stateName", state.asString) }) } }
+        }
+
         route("POST", "signup") { req ->
             val site = site(req)
             if (members().any { it.str("email").equals(req.param("email").trim(), true) })
@@ -225,51 +247,76 @@ class StudioServer(dataFile: String = System.getProperty("studio.data") ?: DATA_
                 addProperty("message", "Welcome to ${site.str("siteName")}")
             }
         }
+
+        // The other areas' paths, each in its own file beside this one (e.g. AccountRoutes.kt).
+        packageRoutes()
+        infoRoutes()
+        accountRoutes()
+        paymentRoutes()
+        sessionRoutes()
+        podRoutes()
+        contentRoutes()
     }
 
-    private fun members() = data.arr("members").map { it.asJsonObject }
+    internal fun members() = data.arr("members").map { it.asJsonObject }
 
-    private fun memberById(clientID: String) = members().firstOrNull { it.str("clientID") == clientID }
+    internal fun countries() = data.arr("countries").map { it.asJsonObject }
 
-    private fun policies() = data.arr("policies").map { it.asJsonObject }
+    /** The parts of a multipart/form-data request: name to (file name, bytes). */
+    internal fun multipart(req: Request): Map<String, Pair<String, ByteArray>> {
+        val boundary = req.exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+        if (boundary.isNullOrEmpty()) return emptyMap()
+        // ISO-8859-1 maps each byte to one char and back, so file bytes survive the split.
+        return String(req.raw, Charsets.ISO_8859_1).split("--$boundary").mapNotNull { part ->
+            val headerEnd = part.indexOf("\r\n\r\n").takeIf { it >= 0 } ?: return@mapNotNull null
+            val headers = part.substring(0, headerEnd)
+            val name = Regex("\\bname=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
+            val fileName = Regex("\\bfilename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: ""
+            name to (fileName to part.substring(headerEnd + 4).removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        }.toMap()
+    }
+
+    internal fun memberById(clientID: String) = members().firstOrNull { it.str("clientID") == clientID }
+
+    internal fun policies() = data.arr("policies").map { it.asJsonObject }
 
     /** The site the request names (siteID), or the first one when it names none. */
-    private fun site(req: Request): JsonObject {
+    internal fun site(req: Request): JsonObject {
         val sites = data.arr("sites").map { it.asJsonObject }
         val siteID = req.param("siteID")
         return (if (siteID.isEmpty()) sites.firstOrNull() else sites.firstOrNull { it.str("siteID") == siteID })
             ?: throw Refusal(200, NO_DATA, "Site not found")
     }
 
-    private fun policy(req: Request): JsonObject =
+    internal fun policy(req: Request): JsonObject =
         policies().firstOrNull { it.str("policyID") == req.param("policyID") && it.str("siteID") == req.param("siteID") }
             ?: throw Refusal(200, NO_DATA, "Policy not found")
 
-    private fun pendingPolicies(member: JsonObject) = JsonArray().apply {
+    internal fun pendingPolicies(member: JsonObject) = JsonArray().apply {
         policies().filter { p -> p.str("siteID") == member.str("recentSiteID") &&
             member.arr("acceptedPolicies").none { it.asString == p.str("policyID") } }.forEach { add(it) }
     }
 
     /** Required fields of the site the member has not filled in. */
-    private fun missingRequired(site: JsonObject, member: JsonObject) = site.arr("properties").map { it.asJsonObject }
+    internal fun missingRequired(site: JsonObject, member: JsonObject) = site.arr("properties").map { it.asJsonObject }
         .filter { it.bool("required") && field(it, member).str("fieldValue").isBlank() }
 
     /** A property field as the app reads it, with the member's value when there is a member. */
-    private fun field(definition: JsonObject, member: JsonObject?) = definition.deepCopy().apply {
+    internal fun field(definition: JsonObject, member: JsonObject?) = definition.deepCopy().apply {
         remove("section")
         val name = definition.str("fieldName")
         member?.let { (if (it.has(name)) it else it.obj("propertyValues")).get(name) }?.let { add("fieldValue", it) }
     }
 
     /** The member as the app sees it, with what it must still do (new password, policies, properties). */
-    private fun userInfo(member: JsonObject) = JsonObject().apply {
+    internal fun userInfo(member: JsonObject) = JsonObject().apply {
         member.entrySet().filter { it.key !in PRIVATE_FIELDS }.forEach { add(it.key, it.value) }
         add("pendingPolicies", pendingPolicies(member))
         val site = data.arr("sites").map { it.asJsonObject }.firstOrNull { it.str("siteID") == member.str("recentSiteID") }
         addProperty("pendingProperties", site != null && missingRequired(site, member).isNotEmpty())
     }
 
-    private fun message(text: String) = JsonObject().apply { addProperty("message", text) }
+    internal fun message(text: String) = JsonObject().apply { addProperty("message", text) }
 
     @Synchronized
     private fun answer(exchange: HttpExchange) {
@@ -280,9 +327,10 @@ class StudioServer(dataFile: String = System.getProperty("studio.data") ?: DATA_
             val handler = routes["${exchange.requestMethod} $path"] ?: throw Refusal(404, 404, "No such path: $path")
             val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }
                 .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
-            val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val raw = exchange.requestBody.readBytes()
+            val text = raw.toString(Charsets.UTF_8)
             val body = if (text.trimStart().startsWith("{")) JsonParser.parseString(text).asJsonObject else JsonObject()
-            val result = handler(Request(exchange, query, body))
+            val result = handler(Request(exchange, query, body, raw))
             envelope.addProperty("success", true)
             envelope.add("data", result)
         } catch (refusal: Refusal) {
@@ -290,6 +338,7 @@ class StudioServer(dataFile: String = System.getProperty("studio.data") ?: DATA_
             envelope.addProperty("success", false)
             envelope.addProperty("errorCode", refusal.errorCode)
             envelope.addProperty("message", refusal.message)
+            refusal.data?.let { envelope.add("data", it) }
         } catch (e: Exception) {
             // A broken request or seed: answered (not left hanging) as the server failing.
             status = 500
@@ -304,13 +353,13 @@ class StudioServer(dataFile: String = System.getProperty("studio.data") ?: DATA_
     }
 }
 
-private fun JsonObject.str(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString ?: ""
+internal fun JsonObject.str(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString ?: ""
 
-private fun JsonObject.bool(name: String): Boolean = get(name)?.takeIf { !it.isJsonNull }?.asBoolean ?: false
+internal fun JsonObject.bool(name: String): Boolean = get(name)?.takeIf { !it.isJsonNull }?.asBoolean ?: false
 
 /** The array under name, made (and kept) when missing, so state can grow in place. */
-private fun JsonObject.arr(name: String): JsonArray =
+internal fun JsonObject.arr(name: String): JsonArray =
     getAsJsonArray(name) ?: JsonArray().also { add(name, it) }
 
-private fun JsonObject.obj(name: String): JsonObject =
+internal fun JsonObject.obj(name: String): JsonObject =
     getAsJsonObject(name) ?: JsonObject().also { add(name, it) }

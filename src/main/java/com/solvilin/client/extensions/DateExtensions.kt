@@ -20,9 +20,9 @@ private fun formatter(pattern: String, zone: TimeZone = TimeZone.getDefault()) =
 private fun zoneOrDefault(timeZone: String?): TimeZone =
     if (timeZone.isNullOrBlank()) TimeZone.getDefault() else TimeZone.getTimeZone(timeZone)
 
-/** Re-formats a date string from [inputFormat] to [outputFormat]. */
-fun convertDate(date: String?, inputFormat: String, outputFormat: String): String = try {
-    formatter(outputFormat).format(formatter(inputFormat).parse(date.orEmpty())!!)
+/** Re-formats a date string from [inputFormat] to [outputFormat] (none gives ""). */
+fun convertDate(date: String?, inputFormat: String, outputFormat: String?): String = try {
+    formatter(outputFormat!!).format(formatter(inputFormat).parse(date.orEmpty())!!)
 } catch (e: Exception) {
     ""
 }

@@ -25,6 +25,14 @@ import com.solvilin.client.extensions.getColorCompat
 import com.solvilin.client.extensions.getInstructorShortName
 import com.solvilin.client.extensions.setCircleContainedDrawable
 import com.solvilin.client.view.activity.AppType
+import com.solvilin.client.data.response.BlockFilterType
+import com.solvilin.client.data.response.TrainingTypes
+import com.solvilin.client.data.response.ExerciseType
+import com.solvilin.client.view.activity.block.BlockFeature
+import com.solvilin.client.data.response.ArticleInfo
+import com.solvilin.client.data.network.ContentInfo
+import com.solvilin.client.data.response.ActivePackages
+import com.solvilin.client.data.response.ValidCredit
 
 /**
  * Helpers shared by many screens: screen size, network state, the logout dialog, the site
@@ -151,4 +159,86 @@ object MethodHelper {
             shortName.text = getInstructorShortName(info.name)
         }
     }
+
+    fun isNull(value: Any?): Boolean = value == null
+
+    /** Shows [message] in a short snackbar at the bottom of [view]'s screen. */
+    fun snackBarMessage(view: View, message: String) =
+        com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show()
+
+    /**
+     * A text the server sends (a field label...) in the app's language: the string resource named
+     * by the text in lower camel case ("First name" -> firstName) when the app has one, else the
+     * text as it came.
+     */
+    fun stringConvertToOtherLanguage(context: Context, text: String?): String {
+        val words = text.orEmpty().split(Regex("[^A-Za-z0-9]+")).filter { it.isNotEmpty() }
+        val key = words.mapIndexed { i, w -> if (i == 0) w.lowercase() else w.lowercase().replaceFirstChar { it.uppercase() } }.joinToString("")
+        val id = if (key.isEmpty()) 0 else context.resources.getIdentifier(key, "string", context.packageName)
+        return if (id != 0) context.getString(id) else text.orEmpty()
+    }
+
+    /** Whether the text holds html markup (an opening or closing tag). */
+    fun containsHtmlTags(text: String): Boolean = Regex("</?[A-Za-z][^>]*>").containsMatchIn(text)
+
+    /** Initials of a name for a round placeholder ("Anna de Vries" -> "AV"). */
+    fun getSortName(name: String?): String = getInstructorShortName(name)
+
+    /** The density bucket of the screen: "ldpi", "mdpi", "hdpi", "xhdpi", "xxhdpi" or "xxxhdpi". */
+    fun getDensityName(context: Context): String {
+        val dpi = context.resources.displayMetrics.densityDpi
+        return when {
+            dpi <= 120 -> "ldpi"
+            dpi <= 160 -> "mdpi"
+            dpi <= 240 -> "hdpi"
+            dpi <= 320 -> "xhdpi"
+            dpi <= 480 -> "xxhdpi"
+            else -> "xxxhdpi"
+        }
+    }
+
+    /** The short name of a time zone id as it stands now ("Australia/Sydney" -> "AEDT"), shown beside live-stream times. */
+    fun convertTimeZoneData(timezone: String?): String {
+        if (timezone.isNullOrEmpty()) return ""
+        val zone = java.util.TimeZone.getTimeZone(timezone)
+        return zone.getDisplayName(zone.inDaylightTime(java.util.Date()), java.util.TimeZone.SHORT)
+    }
+
+    /** Whether a session title leaves room for its status on one line beside it (short titles do). */
+    fun isStatusOneLineOrNot(title: String): Boolean = title.length <= 22
+
+    /**
+     * Whether a Block filter choice narrows the list: a coach, athlete, equipment or sport chosen,
+     * bookmarks or youth sport on, a training type switched off, or (library tab) live sessions or
+     * the training library switched off.
+     */
+    fun isFiltersApplied(filters: Map<String, Any?>, screenType: String): Boolean =
+        listOf(BlockFilterType.Coaches, BlockFilterType.Athletes, BlockFilterType.Equipment, BlockFilterType.Sports)
+            .any { (filters[it.value] as? List<*>)?.isNotEmpty() == true } ||
+            filters[BlockFilterType.BookMarks.value] == true || filters[BlockFilterType.YouthSport.value] == true ||
+            (filters[BlockFilterType.TrainingTypes.value] as? List<*>)?.any { (it as? TrainingTypes)?.status == false } == true ||
+            (screenType == BlockFeature.Training.value &&
+                (filters[ExerciseType.Live.value] == false || filters[ExerciseType.TrainingLibrary.value] == false))
+
+    /** The content details saved with a member's content update (ContentInfo as JSON). */
+    fun convertArticleInfoIntoJson(articleInfo: ArticleInfo): String = Gson().toJson(
+        ContentInfo(articleInfo.videoUrl ?: "", articleInfo.duration, articleInfo.instructorsList ?: arrayListOf())
+    )
+
+    /** The package a live session is paid with, in the form the agreement screen takes. */
+    fun convertActivePackagesToValidCredit(activePackage: ActivePackages): ValidCredit = ValidCredit(
+        packageID = activePackage.packageID,
+        packageSubscriptionID = activePackage.packageSubscriptionID,
+        packageName = activePackage.packageName,
+        creditsRemaining = activePackage.creditsRemaining
+    )
+
+    /** Whether Google Play services (which casting needs) are on this device. */
+    fun isGoogleApiAvailable(context: Context): Boolean =
+        runCatching { Class.forName("com.google.android.gms.common.GoogleApiAvailability", false, context.classLoader) }.isSuccess
+
+    /** Whether the app with this package name is installed on the device. */
+    fun isAppInstalled(context: android.content.Context, packageName: String): Boolean =
+        context.packageManager.getLaunchIntentForPackage(packageName) != null ||
+            runCatching { context.packageManager.getPackageInfo(packageName, 0) }.isSuccess
 }

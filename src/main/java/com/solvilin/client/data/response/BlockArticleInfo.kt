@@ -30,6 +30,11 @@ class BlockArticleInfo(article: CDAEntry) : Serializable {
     var block4: Int = block(article, 4)
     var block5: Int = block(article, 5)
     var block6: Int = block(article, 6)
+    /** The training type (game-day filter) and whether it is a youth-sport video (filter switch). */
+    var trainingType: String = article.getField<Any>("trainingType") as? String ?: ""
+    var youthSport: Boolean = article.getField<Any>("youthSport") as? Boolean ?: false
+    /** Set by the screens for content the member's packages don't open. */
+    var isLocked: Boolean = false
 
     private companion object {
         /** The linked entries of a list field; unresolved links (not entries) are left out. */

@@ -30,6 +30,9 @@ class HomeBannerInfo(
     // Banner Link
     var bannerLink = ""
 
+    // Heading shown above the link in the link dialog
+    var linkHeading = ""
+
 
     // Title of the carousel group the banner belongs to
     var carouselGroupTitle = ""
@@ -217,6 +220,8 @@ class HomeBannerInfo(
                         "bannerLink"
                     ) as String
                 }
+
+            linkHeading = article.getField<Any>("linkHeading") as String? ?: ""
 
             // The tag and location slugs are only used in this log line.
             LogEx.d(

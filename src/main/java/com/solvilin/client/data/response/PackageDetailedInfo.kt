@@ -31,7 +31,7 @@ data class PackageDetailedInfo(
     val packageAgreementText: String,
     val sharedPackage: Boolean,
     val sharedFriends: String?,
-    val packageStatus: String?,
+    val packageStatus: String,
     val packageStatusMsg: String?,
     val scheduledStatus: String?,
     val nextBillingDate: String?,

@@ -10,5 +10,7 @@ data class PrivateSessionTypeInfo(
     val templateID: String, val sessionName: String, val sessionDescription: String,
     val sessionTypeName: String, val duration: String, val casualRate: Double,
     val creditsRequired: Int, val paymentRequired: Boolean, val sessionTypeID: String,
-    val siteName: String, val roomName: String, var articleName: String? = ""
+    val siteName: String, val roomName: String, var articleName: String? = "",
+    var isFirstTimeCheckClicked: Boolean = false, var isPrivateSessionTypeSelected: Boolean = false,
+    var isSelectedCheckValue: Boolean = false, var clicked: Boolean = false
 ) : Serializable

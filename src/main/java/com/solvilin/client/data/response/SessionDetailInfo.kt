@@ -30,7 +30,20 @@ data class SessionDetailInfo(
     var digitalSessionDate: String = "",
     var digitalStartTime: String = "",
     var digitalEndTime: String = "",
-    var digitalTimeZone: String = ""
+    var digitalTimeZone: String = "",
+    var sessionImage: String = "",
+    var duration: String = "",
+    var instructorData: ArrayList<InstructorInfo> = ArrayList(),
+    var sessionLevel: String = "",
+    var toBring: String = "",
+    var itemsSupplied: String = "",
+    var siteAddress: String = "",
+    var bookingStatus: String = "",
+    var remaining: Int = 0,
+    var creditsRequired: Int = 0,
+    var waitlistNumber: Int = 0,
+    var spotName: String = "",
+    var paymentRequired: Boolean = false
 ) : Serializable {
 
     /**

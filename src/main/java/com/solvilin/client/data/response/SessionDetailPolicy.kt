@@ -8,5 +8,6 @@ import java.io.Serializable
  */
 data class SessionDetailPolicy(
     var policyID: String = "",
-    var policyName: String = ""
+    var policyName: String = "",
+    var policyLink: String = ""
 ) : Serializable

@@ -5,7 +5,8 @@ import java.io.Serializable
 /**
  * Details and switches of the member's current site. The site-details request stores the whole
  * reply as JSON under "siteDetailsResponse", and screens read it back from there. The switches
- * turn features on (refer a friend, gift cards, buying packages, editing the profile); the
+ * turn features on (refer a friend, gift cards, buying packages, booking with a buddy, editing the
+ * profile); the
  * android* fields say which app version the site requires.
  */
 data class SiteDetailsInfo(
@@ -37,6 +38,7 @@ data class SiteDetailsInfo(
     var buyGiftCard: Boolean = false,
     var redeemGiftCard: Boolean = false,
     var buyPackage: Boolean = false,
+    var bookABuddy: Boolean = false,
     var androidVersion: String = "",
     var androidForceUpdate: Boolean = false,
     var androidUpdateMessage: String? = null

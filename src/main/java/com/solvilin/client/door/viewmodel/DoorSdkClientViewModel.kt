@@ -9,16 +9,15 @@ import com.norvevik.mobileaccesscore.OpenpathLocationStatus
 import com.norvevik.mobileaccesscore.OpenpathUserSettings
 
 /**
- * Holds door SDK state for observers; every holder starts null and nothing here creates one, so
- * each setter does nothing until a holder is assigned.
+ * Holds door SDK state for observers; each holder starts empty and the setters fill it.
  */
 class DoorSdkClientViewModel(application: Application) :
     AndroidViewModel(application) {
-        private var openpathItems: MutableLiveData<ArrayList<OpenpathItem>>? = null
-        private var openpathUserSettings: MutableLiveData<OpenpathUserSettings>? = null
-        private var openpathLocationStatus: MutableLiveData<OpenpathLocationStatus>? = null
-        private var isBluetoothEnabled: MutableLiveData<Boolean>? = null
-        private var itemState: MutableLiveData<OpenpathItemState>? = null
+        private var openpathItems: MutableLiveData<ArrayList<OpenpathItem>>? = MutableLiveData()
+        private var openpathUserSettings: MutableLiveData<OpenpathUserSettings>? = MutableLiveData()
+        private var openpathLocationStatus: MutableLiveData<OpenpathLocationStatus>? = MutableLiveData()
+        private var isBluetoothEnabled: MutableLiveData<Boolean>? = MutableLiveData()
+        private var itemState: MutableLiveData<OpenpathItemState>? = MutableLiveData()
 
         fun setOpenpathItems(openpathItems: ArrayList<OpenpathItem>) {
             this.openpathItems?.value = openpathItems
@@ -67,8 +66,6 @@ class DoorSdkClientViewModel(application: Application) :
         }
 
         fun setItemState(itemState: OpenpathItemState?) {
-            // Unlike the other setters this forces the holder non-null, so it throws while the
-            // holder is unset.
             this.itemState!!.value = itemState
         }
 }

@@ -430,9 +430,9 @@ class BillingInfoActivity : AppCompatActivity(){
         if (dialog.window != null) {
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        val giftCardDialogLayout = dialog.findViewById<RelativeLayout>(R.id.giftCardDialogLayout)
-        val okTextView = dialog.findViewById<TextView>(R.id.ok)
-        val aGiftCardTextView = dialog.findViewById<TextView>(R.id.aGiftCard)
+        val giftCardDialogLayout = dialog.findViewById<RelativeLayout>(R.id.giftCardDialogLayout)!!
+        val okTextView = dialog.findViewById<TextView>(R.id.ok)!!
+        val aGiftCardTextView = dialog.findViewById<TextView>(R.id.aGiftCard)!!
         giftCardDialogLayout.setRectangleContainedDrawable(getColorCompat(R.color.bgColor1), 16f)
         aGiftCardTextView.text = "${resources.getString(R.string.labelGiftCardPopupStartText)} ${giftCardValue.toDouble().getPriceText()} ${resources.getString(R.string.labelGiftCardPopupEndText)}"
         val lp = WindowManager.LayoutParams()

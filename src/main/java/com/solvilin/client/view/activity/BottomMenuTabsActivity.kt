@@ -5,8 +5,15 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.solvilin.client.R
+import com.solvilin.client.view.fragment.ExploreFragment
+import com.solvilin.client.view.fragment.MyBookingsFragment
 import com.solvilin.client.databinding.ActivityBottomMenuTabsBinding
+import com.solvilin.client.view.fragment.BuyPackageFragment
+import com.solvilin.client.view.fragment.BuyPackageScreenType
 import com.solvilin.client.extensions.statusBarColored
+import com.solvilin.client.view.callbacks.SwitchFragmentListener
+import com.solvilin.client.view.fragment.HomeFragment
+import com.solvilin.client.view.fragment.MoreFragment
 
 /**
  * Adapters written for the home screen cast their context to HomeActivity: it is this screen.
@@ -17,7 +24,7 @@ typealias HomeActivity = BottomMenuTabsActivity
  * The tab screen of the studio app: one container above a bottom bar. A "reload_screen" extra
  * names the tab to show; an unknown name shows the first tab.
  */
-class BottomMenuTabsActivity : AppCompatActivity() {
+class BottomMenuTabsActivity : AppCompatActivity(), SwitchFragmentListener {
 
     private lateinit var binding: ActivityBottomMenuTabsBinding
     private var tabName = ""
@@ -45,7 +52,7 @@ class BottomMenuTabsActivity : AppCompatActivity() {
     }
 
     /** Opens the tab whose title is the string [tabTitle], as the home blocks do for Buy and Sessions. */
-    fun navigateBottomBar(tabTitle: Int) {
+    override fun navigateBottomBar(tabTitle: Int) {
         switchFragment(getString(tabTitle))
     }
 
@@ -62,6 +69,17 @@ class BottomMenuTabsActivity : AppCompatActivity() {
 
     /** The fragment of each tab. */
     private fun createFragment(name: String): Fragment = when (name) {
+        getString(R.string.tabExplore) -> ExploreFragment()
+        getString(R.string.tabMyBookings) -> MyBookingsFragment()
+        getString(R.string.buy) -> BuyPackageFragment.newInstance(name).apply {
+            requireArguments().putString("buyPackageScreenType", BuyPackageScreenType.WithTabs.value)
+        }
+        getString(R.string.tabHome) -> HomeFragment()
+        // The More tab reads its CMS banners (single ones and carousel groups) as JSON arguments.
+        getString(R.string.tabMore) -> MoreFragment.newInstance(name).apply {
+            requireArguments().putString("moreBannersListString", "[]")
+            requireArguments().putString("moreCarouselBannersListString", "[]")
+        }
         else -> Fragment()
     }
 

@@ -50,5 +50,10 @@ class LandingActivity : AppCompatActivity() {
             startActivity(Intent(this, BlockLoginActivity::class.java))
             overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
         }
+        // Sign-up starts by choosing the studio's site to join.
+        binding.btnSignUp.setOnSingleClickListener {
+            startActivity(Intent(this, SiteChangeActivity::class.java).putExtra("screenType", SiteScreenType.SignUp.value))
+            overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
+        }
     }
 }

@@ -243,14 +243,14 @@ class PkgAgreementActivity : AppCompatActivity() {
             binding.btnAgreeAndProceed.visibility = View.VISIBLE
         }
 
-        binding.addASignatureLayout.setRectangleOutlinedDrawable(stroke = 4,
+        binding.addASignatureLayout.setRectangleOutlinedDrawable(strokeSize = 4,
                 strokeColor = this.getColorCompat(R.color.borderColor),
                 backgroundColor = this.getColorCompat(R.color.bgColor1),
-                cornerRadius = 12f)
-        binding.showSignatureLayout.setRectangleOutlinedDrawable(stroke = 4,
+                radius = 12f)
+        binding.showSignatureLayout.setRectangleOutlinedDrawable(strokeSize = 4,
                 strokeColor = this.getColorCompat(R.color.borderColor),
                 backgroundColor = this.getColorCompat(R.color.bgColor1),
-                cornerRadius = 12f)
+                radius = 12f)
         binding.Cancel.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
         binding.Done.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
         binding.editSignature.setTextColor(Color.parseColor(ColorHelper.secondaryColor))

@@ -222,6 +222,7 @@ class PolicyDetailsActivity : AppCompatActivity() {
                     MethodHelper.logoutDialog(this)
                 NetworkErrorType.NoResponse ->
                     Toast.makeText(this, t.msg, Toast.LENGTH_SHORT).show()
+                else -> {}
             }
         }
     //endregion

@@ -34,6 +34,8 @@ import com.solvilin.client.helpers.PreferenceHelper.set
 import com.solvilin.client.view.activity.block.BlockLandingActivity
 import com.solvilin.client.view.activity.block.BlockTabsActivity
 import com.solvilin.client.view.adapters.PropertiesAdapter
+import com.solvilin.client.view.callbacks.DeleteUserCancelListener
+import com.solvilin.client.view.fragment.DeleteUserBottomSheetDialogFragment
 import com.solvilin.client.view.widgets.setOnSingleClickListener
 import com.solvilin.client.viewmodel.LogOutViewModel
 import com.solvilin.client.viewmodel.MyViewModelFactory
@@ -48,7 +50,7 @@ import java.io.File
  * field has a value. After saving, sign-up and custom property go on as the log-in flow does (the
  * tab screen), and edit profile goes back.
  */
-class PropertiesActivity : AppCompatActivity() {
+class PropertiesActivity : AppCompatActivity(), DeleteUserCancelListener {
 
     /** A section of the form, told of the address picked in AddressActivity. */
     interface FilterableSection {
@@ -79,7 +81,7 @@ class PropertiesActivity : AppCompatActivity() {
                     data.getStringExtra("city")
                 )
             }
-            binding.profileRecyclerView.adapter?.notifyDataSetChanged()
+            viewModel.profileLiveData.value?.let { showProperties(it) }
         }
     }
 
@@ -153,6 +155,12 @@ class PropertiesActivity : AppCompatActivity() {
         for (view in listOf(binding.communicationRecyclerView, binding.deleteUserLayout, binding.helloNameText,
             binding.toContinueText, binding.textAllFieldsMandatory, binding.profilePictureTextView))
             view.visibility = View.GONE
+        // Edit profile also offers deleting the account: ticking the box opens the delete sheet.
+        binding.deleteUserLayout.visibility = if (editProfile && !isBlock) View.VISIBLE else View.GONE
+        binding.deleteUserCheckBox.setOnCheckedChangeListener { _, checked ->
+            if (checked) DeleteUserBottomSheetDialogFragment.newInstance(this)
+                .show(supportFragmentManager, DeleteUserBottomSheetDialogFragment.TAG)
+        }
         binding.editProfileTextView.text = if (editProfile) getString(R.string.labelEditProfile) else ""
         // Sign-up and custom property must be completed (or the member logs out); edit profile may be cancelled.
         binding.btnCancel.visibility = if (editProfile) View.VISIBLE else View.GONE
@@ -177,7 +185,11 @@ class PropertiesActivity : AppCompatActivity() {
         binding.editProfileImg.setOnSingleClickListener { imagePicker.launch("image/*") }
     }
 
-    /** One PropertiesAdapter per section, in the view model's section order. */
+    /**
+     * One PropertiesAdapter per section, in the view model's section order. A row's holder keeps
+     * the text watchers of every row it showed, so holders must never move to another row: each
+     * build gets a new adapter (fresh holders), and the cache keeps every row's holder for its row.
+     */
     private fun showProperties(propertyList: ArrayList<PropertiesValue>) {
         showState()
         val sectionAdapter = SectionedRecyclerViewAdapter()
@@ -190,6 +202,7 @@ class PropertiesActivity : AppCompatActivity() {
             sectionAdapter.addSection(adapter)
         }
         binding.profileRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.profileRecyclerView.setItemViewCacheSize(sectionAdapter.itemCount)
         binding.profileRecyclerView.adapter = sectionAdapter
         viewModel.validateButton(propertyList)
     }
@@ -256,6 +269,18 @@ class PropertiesActivity : AppCompatActivity() {
             overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
             finishAffinity()
         }
+    }
+
+    /** The delete sheet closed: a cancel unticks the box; a deleted account leaves as a log-out does. */
+    override fun onClickDeleteUserCancel(isCancel: Boolean, message: String) {
+        if (isCancel) {
+            binding.deleteUserCheckBox.isChecked = false
+            return
+        }
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        PreferenceHelper.defaultPrefs(this).edit().clear().apply()
+        val landing = if (isBlock) BlockLandingActivity::class.java else LandingActivity::class.java
+        startActivity(Intent(this, landing).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

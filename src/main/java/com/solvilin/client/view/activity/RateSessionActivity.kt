@@ -447,8 +447,8 @@ class RateSessionActivity : AppCompatActivity() {
         dialog.setContentView(R.layout.layout_session_fdbk_dialog)
         val window = dialog.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val messageText = dialog.findViewById(R.id.messageText) as TextView
-        val ok = dialog.findViewById(R.id.ok) as TextView
+        val messageText = dialog.findViewById<View>(R.id.messageText) as TextView
+        val ok = dialog.findViewById<View>(R.id.ok) as TextView
         messageText.text = message
         ok.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
         val layoutParams = WindowManager.LayoutParams()

@@ -125,6 +125,7 @@ class SlideCheckInActivity : AppCompatActivity() {
             NetworkErrorType.ServerError -> {
                 MethodHelper.logoutDialog(this)
             }
+            else -> {}
         }
     }
     //-----------------------------------------------------------------------------------------

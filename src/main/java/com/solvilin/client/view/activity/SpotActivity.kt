@@ -737,8 +737,8 @@ class SpotActivity : AppCompatActivity() {
                 it.sessionDate,
                 false,
                 0,
-                siteId = siteID,
-                spotId = spotID,
+                siteID = siteID,
+                spotID = spotID,
                 spotName = spotName,
                 clientId = buddyID
             )
@@ -800,8 +800,8 @@ class SpotActivity : AppCompatActivity() {
                 it.sessionDate,
                 false,
                 0,
-                siteId = siteID,
-                spotId = spotID,
+                siteID = siteID,
+                spotID = spotID,
                 spotName = spotName
             )
         }
@@ -836,8 +836,8 @@ class SpotActivity : AppCompatActivity() {
                 it.sessionDate,
                 false,
                 0,
-                siteId = siteID,
-                spotId = spotID,
+                siteID = siteID,
+                spotID = spotID,
                 spotName = spotName,
                 clientId = buddyID
             )

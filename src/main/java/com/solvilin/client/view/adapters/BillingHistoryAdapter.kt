@@ -18,6 +18,7 @@ import com.solvilin.client.data.response.BillingHistoryInfo
 import com.solvilin.client.databinding.BillinghistoryListItemBinding
 import com.solvilin.client.extensions.getColorCompat
 import com.solvilin.client.extensions.getPriceText
+import com.solvilin.client.view.activity.PaymentMethodType
 
 /**
  * Shows billing history rows with amount, date, site, account credit, processing status, card

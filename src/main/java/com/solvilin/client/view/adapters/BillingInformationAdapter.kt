@@ -48,7 +48,7 @@ class BillingInformationAdapter(val items : ArrayList<FailedPayment>, val contex
 
 
     inner class ChildViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView){
-        val tvpaymentStatus = itemView.findViewById<TextView>(R.id.tv_paymentStatus)
-        val btnPayment = itemView.findViewById<Button>(R.id.btn_payment)
+        val tvpaymentStatus = itemView.findViewById<TextView>(R.id.tv_paymentStatus)!!
+        val btnPayment = itemView.findViewById<Button>(R.id.btn_payment)!!
     }
 }

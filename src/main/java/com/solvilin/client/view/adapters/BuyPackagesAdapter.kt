@@ -144,11 +144,11 @@ class BuyPackagesAdapter internal constructor(
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val buyPackageMainLayout: RelativeLayout = itemView.findViewById(R.id.buyPackageMainLayout)
-        val packageName: TextView = itemView.findViewById(R.id.packageName)
-        val packageEarliestCancel: TextView = itemView.findViewById(R.id.packageEarliestCancel)
-        val packageAmount: TextView = itemView.findViewById(R.id.packageAmount)
-        val packageBillingCycle: TextView = itemView.findViewById(R.id.packageBillingCycle)
+        val buyPackageMainLayout: RelativeLayout = itemView.findViewById<View>(R.id.buyPackageMainLayout) as RelativeLayout
+        val packageName: TextView = itemView.findViewById<View>(R.id.packageName) as TextView
+        val packageEarliestCancel: TextView = itemView.findViewById<View>(R.id.packageEarliestCancel) as TextView
+        val packageAmount: TextView = itemView.findViewById<View>(R.id.packageAmount) as TextView
+        val packageBillingCycle: TextView = itemView.findViewById<View>(R.id.packageBillingCycle) as TextView
     }
 
     override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
@@ -171,7 +171,7 @@ class BuyPackagesAdapter internal constructor(
     }
 
     inner class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val sectionTextView: TextView = view.findViewById(R.id.sectionTextView)
-        val sectionLayout: RelativeLayout = view.findViewById(R.id.sectionLayout)
+        val sectionTextView: TextView = view.findViewById<View>(R.id.sectionTextView) as TextView
+        val sectionLayout: RelativeLayout = view.findViewById<View>(R.id.sectionLayout) as RelativeLayout
     }
 }

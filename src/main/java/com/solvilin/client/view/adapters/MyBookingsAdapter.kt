@@ -607,12 +607,12 @@ class MyBookingsAdapter(private val mContext: Activity, internal val header: Str
   }
 
   inner class HeaderViewHolder(view: View): RecyclerView.ViewHolder(view) {
-    val header = view.findViewById(R.id.header) as TextView
+    val header = view.findViewById<View>(R.id.header) as TextView
   }
 
   inner class ItemViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     lateinit var instructorName: TextView
-    val normalLayout = itemView.findViewById(R.id.normalLayout) as RelativeLayout
+    val normalLayout = itemView.findViewById<View>(R.id.normalLayout) as RelativeLayout
     lateinit var spotNumber: Button
     lateinit var bookedBuddyNameLayout: RelativeLayout
     /**
@@ -640,24 +640,24 @@ class MyBookingsAdapter(private val mContext: Activity, internal val header: Str
       // instructorName, spotNumber, bookedBuddyNameLayout and timeZoneShortNameLayout. Touching a
       // lateinit field from the other group throws UninitializedPropertyAccessException.
       if((sessionDisplay == BrandDisplayType.Class.ordinal) || (sessionDisplay == BrandDisplayType.Instructor.ordinal)) {
-        stackImageLayout = itemView.findViewById(R.id.stackImageLayout) as LinearLayout
-        sessionCredits = itemView.findViewById(R.id.sessionCredits) as TextView
-        liveStream = itemView.findViewById(R.id.liveStream) as TextView
+        stackImageLayout = itemView.findViewById<View>(R.id.stackImageLayout) as LinearLayout
+        sessionCredits = itemView.findViewById<View>(R.id.sessionCredits) as TextView
+        liveStream = itemView.findViewById<View>(R.id.liveStream) as TextView
       }else {
-        instructorName = itemView.findViewById(R.id.instructorName) as TextView
-        spotNumber = itemView.findViewById(R.id.spotNumber) as Button
-        bookedBuddyNameLayout = itemView.findViewById(R.id.bookedBuddyNameLayout) as RelativeLayout
-        timeZoneShortNameLayout = itemView.findViewById(R.id.timeZoneShortNameLayout) as RelativeLayout
+        instructorName = itemView.findViewById<View>(R.id.instructorName) as TextView
+        spotNumber = itemView.findViewById<View>(R.id.spotNumber) as Button
+        bookedBuddyNameLayout = itemView.findViewById<View>(R.id.bookedBuddyNameLayout) as RelativeLayout
+        timeZoneShortNameLayout = itemView.findViewById<View>(R.id.timeZoneShortNameLayout) as RelativeLayout
       }
 
-      time = itemView.findViewById(R.id.time) as TextView
-      title = itemView.findViewById(R.id.title) as TextView
-      status = itemView.findViewById(R.id.status) as TextView
-      duration = itemView.findViewById(R.id.duration) as TextView
-      location = itemView.findViewById(R.id.location) as TextView
-      timeZoneShortName = itemView.findViewById(R.id.timeZoneShortName) as TextView
-      bookedBuddyName = itemView.findViewById(R.id.bookedBuddyName) as TextView
-      myBookingLayout = itemView.findViewById(R.id.myBookingLayout) as LinearLayout
+      time = itemView.findViewById<View>(R.id.time) as TextView
+      title = itemView.findViewById<View>(R.id.title) as TextView
+      status = itemView.findViewById<View>(R.id.status) as TextView
+      duration = itemView.findViewById<View>(R.id.duration) as TextView
+      location = itemView.findViewById<View>(R.id.location) as TextView
+      timeZoneShortName = itemView.findViewById<View>(R.id.timeZoneShortName) as TextView
+      bookedBuddyName = itemView.findViewById<View>(R.id.bookedBuddyName) as TextView
+      myBookingLayout = itemView.findViewById<View>(R.id.myBookingLayout) as LinearLayout
     }
   }
 

@@ -121,16 +121,16 @@ class PrivateInstructorAdapter(private val mContext: Activity,
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)  {
-        val instructorName: TextView = itemView.findViewById(R.id.instructorName)
-        val instructorCheckBox: SmoothCheckBox = itemView.findViewById(R.id.instructorCheckBox)
-        val profileImageView: CircleImageView = itemView.findViewById(R.id.profileImageView)
-        val shortName: TextView= itemView.findViewById(R.id.shortName)
-        val checkedLayout: RelativeLayout= itemView.findViewById(R.id.checkedLayout)
-        val circleLayout: LinearLayout= itemView .findViewById(R.id.circleLayout)
+        val instructorName: TextView = itemView.findViewById(R.id.instructorName)!!
+        val instructorCheckBox: SmoothCheckBox = itemView.findViewById(R.id.instructorCheckBox)!!
+        val profileImageView: CircleImageView = itemView.findViewById(R.id.profileImageView)!!
+        val shortName: TextView= itemView.findViewById(R.id.shortName)!!
+        val checkedLayout: RelativeLayout= itemView.findViewById(R.id.checkedLayout)!!
+        val circleLayout: LinearLayout= itemView .findViewById(R.id.circleLayout)!!
 
     }
     inner class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val header: TextView = view.findViewById(R.id.headerName)
+        val header: TextView = view.findViewById(R.id.headerName)!!
     }
 
 }

@@ -156,13 +156,13 @@ class PrivateSessionAdapter(private val context: Context,
                     itemName.clicked = true
                     // adapterPosition is read at click time, so it reflects later moves, unlike
                     // the bound position.
-                    privateSessionTypeListener.getPrivateSessionTypeClick(itemName, adapterPosition)
+                    privateSessionTypeListener.onPrivateSessionTypeRecyclerClick(true, itemName)
 
                     lastSelectedCheckboxBtn?.let { privateSessionTypeListener.onViewClick(it) }
                 } else {
                     itemName.clicked = false
                     // A null session tells the listener that nothing is selected.
-                    privateSessionTypeListener.getPrivateSessionTypeClick(null, adapterPosition)
+                    privateSessionTypeListener.onPrivateSessionTypeRecyclerClick(false, itemName)
                 }
             }
 

@@ -567,8 +567,8 @@ class PropertiesAdapter(private val mContext: Activity,
         val hintTextView: TextView = itemView.findViewById<View>(R.id.hintTextView) as TextView
         val textLayout: LinearLayout = itemView.findViewById<View>(R.id.textLayout) as LinearLayout
         val editTextErrorTextview: TextView = itemView.findViewById<View>(R.id.editTextErrorTextview) as TextView
-        val htmlSubTextView: TextView = itemView.findViewById(R.id.subTextView)
-        val htmlCustomCheckBoxSubTextView: TextView = itemView.findViewById(R.id.customCheckBoxSubTextView)
+        val htmlSubTextView: TextView = itemView.findViewById<View>(R.id.subTextView) as TextView
+        val htmlCustomCheckBoxSubTextView: TextView = itemView.findViewById<View>(R.id.customCheckBoxSubTextView) as TextView
     }
 
     /**
@@ -816,7 +816,7 @@ class PropertiesAdapter(private val mContext: Activity,
             val ab = StringBuilder()
             for (i in start until end) {
                 val c: Char = source[i]
-                if (c.isLetter() || c == '-' || c == '\'' || c.isSpaceChar()) ab.append(c)
+                if (c.isLetter() || c == '-' || c == '\'' || Character.isSpaceChar(c)) ab.append(c)
             } // reuse source string if possible
             // Returning null tells the framework to accept the source unchanged; this happens only
             // when no character was removed, for example "Ann-Marie" passes as it is while "Ann2"
@@ -841,7 +841,7 @@ class PropertiesAdapter(private val mContext: Activity,
                 // and other digit scripts are dropped.
                 if ((c == '0') || (c == '1') || (c == '2') || (c == '3') || (c == '4') || (c == '5')
                     || (c == '6') || (c == '7') || (c == '8') || (c == '9') || (c == '+') || (c == '-') ||
-                    (c == '(') || (c == ')') || (c.isSpaceChar())
+                    (c == '(') || (c == ')') || (Character.isSpaceChar(c))
                 ) ab.append(c)
             } // reuse source string if possible
             // Same rule as AlphaNumericInputFilter: null keeps the original input when nothing was

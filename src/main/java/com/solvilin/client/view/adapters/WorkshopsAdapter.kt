@@ -184,17 +184,17 @@ class WorkshopsAdapter(
             // Session status is matched case-insensitively against SessionStatus values. Open,
             // waitlist and full defer to bookedStatus for the booking-specific display.
             when {
-                section.sessionStatus.toLowerCase() == SessionStatus.Open.value -> {
+                section.sessionStatus.lowercase() == SessionStatus.Open.value -> {
                     itemController.classesLayout.isEnabled = true
                     bookedStatus(section, itemController)
                 }
-                section.sessionStatus.toLowerCase() == SessionStatus.Waitlist.value -> {
+                section.sessionStatus.lowercase() == SessionStatus.Waitlist.value -> {
                     itemController.classesLayout.isEnabled = true
                     bookedStatus(section, itemController)
                 }
                 // A closed session stays tappable when the user is booked or waitlisted. Any other
                 // booking state greys it out and disables it.
-                section.sessionStatus.toLowerCase() == SessionStatus.Closed.value -> {
+                section.sessionStatus.lowercase() == SessionStatus.Closed.value -> {
                     itemController.classesLayout.isEnabled = true
                     itemController.btnStatus.visibility = View.GONE
                     if (section.bookingStatus == SessionBookStatus.Booked.value) {
@@ -229,7 +229,7 @@ class WorkshopsAdapter(
                 }
                 // The cross icon exists only in the Class and Instructor layouts. It is tinted red
                 // to match the text.
-                section.sessionStatus.toLowerCase() == SessionStatus.Cancelled.value -> {
+                section.sessionStatus.lowercase() == SessionStatus.Cancelled.value -> {
                     itemController.btnStatus.visibility = View.GONE
                     itemController.status.text = mContext.resources.getString(R.string.bookStatusCancelled)
                     itemController.status.setTextColorRes(R.color.red)
@@ -241,7 +241,7 @@ class WorkshopsAdapter(
                         TextViewCompat.setCompoundDrawableTintList(itemController.status, ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.red)))
                     }
                 }
-                section.sessionStatus.toLowerCase() == SessionStatus.Complete.value -> {
+                section.sessionStatus.lowercase() == SessionStatus.Complete.value -> {
                     itemController.btnStatus.visibility = View.GONE
                     itemController.status.text = mContext.resources.getString(R.string.bookStatusComplete)
                     itemController.classesLayout.alpha = 0.70f
@@ -249,7 +249,7 @@ class WorkshopsAdapter(
                     itemController.status.alpha = 0.70f
                     itemController.classesLayout.isEnabled = false
                 }
-                section.sessionStatus.toLowerCase() == SessionStatus.Full.value -> {
+                section.sessionStatus.lowercase() == SessionStatus.Full.value -> {
                     itemController.classesLayout.isEnabled = true
                     bookedStatus(section, itemController)
                 }
@@ -564,19 +564,19 @@ class WorkshopsAdapter(
      */
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         lateinit var txtStatus: TextView
-        val title: TextView = itemView.findViewById(R.id.title)
+        val title: TextView = itemView.findViewById(R.id.title)!!
         val status: TextView
         val duration: TextView =
-                itemView.findViewById(R.id.duration)
+                itemView.findViewById(R.id.duration)!!
         val timeZoneShortName: TextView =
-                itemView.findViewById(R.id.timeZoneShortName)
+                itemView.findViewById(R.id.timeZoneShortName)!!
         val btnStatus: Button =
-                itemView.findViewById(R.id.btnStatus)
+                itemView.findViewById(R.id.btnStatus)!!
 
-        val time: TextView = itemView.findViewById(R.id.time)
+        val time: TextView = itemView.findViewById(R.id.time)!!
 
         val classesLayout: LinearLayout =
-                itemView.findViewById(R.id.classesLayout)
+                itemView.findViewById(R.id.classesLayout)!!
         lateinit var instructor: TextView
         lateinit var spotNumber: Button
         lateinit var timeZoneShortNameLayout: RelativeLayout
@@ -593,23 +593,23 @@ class WorkshopsAdapter(
         init {
             val licenseNumber = mContext.resources.getInteger(R.integer.sessionDisplay)
             if (licenseNumber ==  BrandDisplayType.Class.ordinal || licenseNumber ==  BrandDisplayType.Instructor.ordinal) {
-                stackImageLayout = itemView.findViewById(R.id.stackImageLayout)
-                sessionCredits = itemView.findViewById(R.id.sessionCredits)
-                liveStream = itemView.findViewById(R.id.liveStream)
-                grooSessionLimites = itemView.findViewById(R.id.grooSessionLimites)
+                stackImageLayout = itemView.findViewById(R.id.stackImageLayout)!!
+                sessionCredits = itemView.findViewById(R.id.sessionCredits)!!
+                liveStream = itemView.findViewById(R.id.liveStream)!!
+                grooSessionLimites = itemView.findViewById(R.id.grooSessionLimites)!!
             } else {
-                txtStatus = itemView.findViewById(R.id.textStatus)
-                instructor = itemView.findViewById(R.id.instructor)
-                spotNumber = itemView.findViewById(R.id.spotNumber)
-                timeZoneShortNameLayout = itemView.findViewById(R.id.timeZoneShortNameLayout)
+                txtStatus = itemView.findViewById(R.id.textStatus)!!
+                instructor = itemView.findViewById(R.id.instructor)!!
+                spotNumber = itemView.findViewById(R.id.spotNumber)!!
+                timeZoneShortNameLayout = itemView.findViewById(R.id.timeZoneShortNameLayout)!!
             }
             // The status view exists in every layout, so it is assigned after either branch.
-            status =itemView.findViewById(R.id.status)
+            status =itemView.findViewById(R.id.status)!!
         }
     }
 
     inner class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val header: TextView = view.findViewById(R.id.header)
+        val header: TextView = view.findViewById(R.id.header)!!
     }
 
     companion object {

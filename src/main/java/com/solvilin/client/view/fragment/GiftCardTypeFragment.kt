@@ -287,7 +287,7 @@ class GiftCardTypeFragment : Fragment(), GiftCardTypeListener {
         }
     }
 
-    private val renderGiftCardTypeInfo = Observer<GiftCardTypeInfo> {
+    private val renderGiftCardTypeInfo = Observer<GiftCardTypeInfo?> {
         it?.also { giftCardTypeInfo ->
             LogEx.d(TAG, "Gift Card Type Info $giftCardTypeInfo")
             this.giftCardTypeInfo = giftCardTypeInfo

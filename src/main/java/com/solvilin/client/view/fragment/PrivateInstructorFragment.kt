@@ -40,6 +40,7 @@ import com.solvilin.client.view.callbacks.PrivateInstructorListener
 import com.solvilin.client.view.widgets.setOnSingleClickListener
 import com.solvilin.client.viewmodel.MyViewModelFactory
 import com.solvilin.client.viewmodel.classes.PrivateInstructorsViewModel
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 
 /**
  * Screen where the user picks one instructor, or "any available", for a private session, then

@@ -668,9 +668,9 @@ class PrivateTimeSlotFragment : Fragment() {
         // Holds the views of a single calendar day and selects the day on click
         class DayViewContainer(view: View) : ViewContainer(view) {
             lateinit var day: CalendarDay
-            val dayText = view.findViewById<TextView>(R.id.dayText)
-            val dateText = view.findViewById<TextView>(R.id.dateText)
-            val roundBgView = view.findViewById<View>(R.id.roundBgView)
+            val dayText = view.findViewById<TextView>(R.id.dayText)!!
+            val dateText = view.findViewById<TextView>(R.id.dateText)!!
+            val roundBgView = view.findViewById<View>(R.id.roundBgView)!!
 
             init {
                 view.setOnClickListener {

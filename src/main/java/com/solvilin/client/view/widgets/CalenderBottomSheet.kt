@@ -142,7 +142,7 @@ fun openCalenderBottomSheet(
         // Each argument is passed as its value at the moment the container is created, so later
         // reassignments of startDate, endDate or selectedDate in this function are not seen
         // through these constructor parameters.
-        override fun create(view: View) = DayViewContainer(selectFutureDate,selectSingleDate,today,selectedDate,bindingDialog,startDate,endDate,activity,view)
+        override fun create(view: View) = DayViewContainer(selectFutureDate,selectSingleDate,today,selectedDate,bindingDialog,startDate,endDate,activity,view) { start, end -> startDate = start; endDate = end }
         override fun bind(container: DayViewContainer, data: CalendarDay) {
             container.day = data
             val textView = container.textView

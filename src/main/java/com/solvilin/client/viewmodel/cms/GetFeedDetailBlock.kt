@@ -2,6 +2,7 @@ package com.solvilin.client.viewmodel.cms
 
 import android.app.Activity
 import com.contentful.java.cda.CDAClient
+import com.solvilin.client.contentful.buildClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -34,13 +35,13 @@ suspend fun CMSSubCategoryViewModel.getFeedDetailBlock(activity: Activity, cdaCl
             .setSpace(spaceId)
             .setToken(previewToken)
             .preview()
-            .build()
+            .buildClient()
     } else {
             CDAClient.builder()
                 .setSpace(spaceId)
                 .setToken(token)
                 .setEnvironment(contentful)
-                .build()
+                .buildClient()
     }
     // The holder is reassigned just above, so this elvis return is only a null guard on the Ref
     // field.

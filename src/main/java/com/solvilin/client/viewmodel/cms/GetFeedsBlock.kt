@@ -2,6 +2,7 @@ package com.solvilin.client.viewmodel.cms
 
 import android.app.Activity
 import com.contentful.java.cda.CDAClient
+import com.solvilin.client.contentful.buildClient
 import com.solvilin.client.R
 
 /**
@@ -22,7 +23,7 @@ suspend fun CMSSubCategoryViewModel.getFeedsBlock(activity: Activity, contentTyp
             .setSpace(spaceId)
             .setToken(previewToken)
             .preview()
-            .build()
+            .buildClient()
         // This client is built fresh for each call and is not kept afterwards.
         getAllFeeds(
             activity,
@@ -39,7 +40,7 @@ suspend fun CMSSubCategoryViewModel.getFeedsBlock(activity: Activity, contentTyp
             .setSpace(spaceId)
             .setToken(token)
             .setEnvironment(contentful)
-            .build()
+            .buildClient()
         getAllFeeds(
             activity,
             client,

@@ -2,6 +2,7 @@ package com.solvilin.client.viewmodel.cms
 
 import android.app.Activity
 import com.contentful.java.cda.CDAClient
+import com.solvilin.client.contentful.buildClient
 import com.solvilin.client.R
 
 /**
@@ -22,7 +23,7 @@ suspend fun CMSSubCategoryViewModel.getFeedsEtfPodBlock(activity: Activity, cont
             .setSpace(spaceId)
             .setToken(previewToken)
             .preview()
-            .build()
+            .buildClient()
         // A new client is created on each call, and skipValue is passed through for paging.
         getAllFeedsEtdPod(
             activity,
@@ -38,7 +39,7 @@ suspend fun CMSSubCategoryViewModel.getFeedsEtfPodBlock(activity: Activity, cont
             .setSpace(spaceId)
             .setToken(token)
             .setEnvironment(contentful)
-            .build()
+            .buildClient()
         getAllFeedsEtdPod(
             activity,
             client,

@@ -43,6 +43,7 @@ class SiteDetailsViewModel(application: Application) : AndroidViewModel(applicat
                 prefs[PrefConstants.TIME_ZONE] = it.timezone
                 prefs[PrefConstants.CURRENCY_CODE] = it.currencyCode
                 prefs[PrefConstants.CURRENCY_SYMBOL] = it.currencySymbol
+                prefs[PrefConstants.BOOK_A_BUDDY] = it.bookABuddy
                 siteDetailsData.value = it
             }
         }

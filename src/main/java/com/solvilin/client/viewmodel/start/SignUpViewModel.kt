@@ -267,7 +267,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
 
         val preferences =
             PreferenceHelper.defaultPrefs(OFSApplication.context!!)
-        var siteId = PreferenceHelper.getParam<String>(
+        var siteId = PreferenceHelper.get<String>(
             preferences,
             "recentSiteID",
             null
@@ -277,7 +277,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
         if (siteId == null) {
             siteId = ""
         }
-        var clientID = PreferenceHelper.getParam<String>(
+        var clientID = PreferenceHelper.get<String>(
             preferences,
             "clientID",
             null

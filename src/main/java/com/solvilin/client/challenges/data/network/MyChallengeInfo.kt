@@ -7,9 +7,13 @@ import java.io.Serializable
 /**
  * The member's own copy of a challenge, as stored in the challenge database: the start date is in
  * UTC, durations and goals count days, and dailyGoals / dailyAssessment collect what the member
- * recorded day by day.
+ * recorded day by day. _id is the record's id in the database, client_id the member's and
+ * challenge_id the challenge entry's.
  */
 data class MyChallengeInfo(
+    var _id: String = "",
+    var client_id: String = "",
+    var challenge_id: String = "",
     var challenge_title: String = "",
     var challenge_start_date: String = "",
     var challenge_duration: Int = 0,
@@ -18,6 +22,7 @@ data class MyChallengeInfo(
     var goals: ArrayList<ChGoal> = ArrayList(),
     var assessments: ArrayList<ChAssessment> = ArrayList(),
     var assessment_days: ArrayList<Int> = ArrayList(),
+    var articles: ArrayList<ChArticle> = ArrayList(),
     var dailyGoals: ArrayList<ChDailyGoals> = ArrayList(),
     var dailyAssessment: ArrayList<ChDailyAssessment> = ArrayList()
 ) : Serializable {

@@ -355,6 +355,7 @@ class BlockLoginActivity: AppCompatActivity() {
             // LogOut is deliberately silent here, unlike the site-details observer, which opens a
             // logout dialog.
             NetworkErrorType.LogOut -> { }
+            else -> { }
         }
     }
 

@@ -180,7 +180,7 @@ class BlockTabsActivity : AppCompatActivity(), BlockFilterHashMapListener {
             .setIcon(R.drawable.ic_tab_technique_day)
         tabList.add(resources.getString(R.string.tabCoach))
         // Tapping the already selected tab runs switchFragment again for that tab.
-        binding.bottomNavigation.setOnItemReselectedListener { item ->
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
             switchFragment(item.title.toString())
         }
         switchFragment(tabName)

@@ -351,7 +351,7 @@ class BlockVideoDetailActivity : AppCompatActivity() {
             val equipmentRowAdapter = BlockEquipmentSportsRowAdapter(
                 this,
                 equipmentList,
-                fragmentType = "BlockVideoDetail"
+                screenType = "BlockVideoDetail"
             )
             binding.equipmentRecycleView.adapter = equipmentRowAdapter
         }

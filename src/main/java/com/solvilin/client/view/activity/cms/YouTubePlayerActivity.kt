@@ -177,7 +177,6 @@ class YouTubePlayerActivity : AppCompatActivity() {
             }
 
             binding.youTubePlayerView.addYouTubePlayerListener(listener)
-            binding.youTubePlayerView.getPlayerUiController()
         } else {
             val settings = binding.vimeoWebView.settings
             settings.javaScriptEnabled = true

@@ -172,7 +172,7 @@ class LinkHrDeviceNameActivity : AppCompatActivity(), EtfListener {
         }
     }
 
-    private val renderProfileData = Observer<ArrayList<PropertiesValue>> { properties ->
+    private val renderProfileData = Observer<ArrayList<PropertiesValue>?> { properties ->
         if (properties != null) {
             LogEx.d(TAG, "Profile Data $properties")
             for (i in properties.indices) {
@@ -258,9 +258,9 @@ class LinkHrDeviceNameActivity : AppCompatActivity(), EtfListener {
         }
     }
 
-    private val onPropertiesMessageErrorObserver = Observer<NetworkErrorInfo> { throwable ->
+    private val onPropertiesMessageErrorObserver = Observer<NetworkErrorInfo?> { throwable ->
         LogEx.d(TAG, "error $throwable")
-        when (NetworkErrorType.values()[throwable.errorType]) {
+        when (NetworkErrorType.values()[(throwable ?: return@Observer).errorType]) {
             NetworkErrorType.NoInternetMessage -> Toast.makeText(
                 this,
                 resources.getString(R.string.noInternetLongText),
@@ -351,7 +351,7 @@ class LinkHrDeviceNameActivity : AppCompatActivity(), EtfListener {
             MyViewModelFactory(application)
         )[PropertiesViewModel::class.java]
         propertiesViewModel.profileLiveData.observe(this, renderProfileData)
-        propertiesViewModel.isViewLoading().observe(this, isPropertiesViewLoadingObserver)
+        propertiesViewModel.isViewLoading.observe(this, isPropertiesViewLoadingObserver)
         propertiesViewModel.onMessageError.observe(this, onPropertiesMessageErrorObserver)
 
 

@@ -1,5 +1,6 @@
 package com.solvilin.client.view.activity.etfpod
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
@@ -7,8 +8,11 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.ColorUtils
+import com.google.gson.Gson
+import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.ViewfinderView
@@ -17,6 +21,7 @@ import com.solvilin.client.data.firebase.FirebaseRepository
 import com.solvilin.client.databinding.ActivityPodScanBinding
 import com.solvilin.client.extensions.ColorHelper
 import com.solvilin.client.extensions.setCircleContainedDrawable
+import com.solvilin.client.helpers.PreferenceHelper
 
 /**
  * Scans a QR code with the ZXing capture manager hosted in a custom layout.
@@ -63,7 +68,9 @@ class PodScanActivity : AppCompatActivity() {
 
         // Must run after the views are bound, since the manager drives the scanner view found
         // above.
-        capture = CaptureManager(this, barcodeScannerView)
+        capture = object : CaptureManager(this, barcodeScannerView) {
+            override fun returnResult(rawResult: BarcodeResult) = selectSite(rawResult.text.orEmpty().trim())
+        }
         // Passing the saved state lets the manager restore its scan state after recreation.
         capture?.initializeFromIntent(intent, savedInstanceState)
         //To avoid showing default missing permission message.
@@ -71,6 +78,31 @@ class PodScanActivity : AppCompatActivity() {
         // Starts a single decode; the result is handled by the capture manager.
         capture?.decode()
         viewfinderView.visibility = View.VISIBLE
+    }
+
+    /**
+     * The scanned code is the pod site's id: its Firebase record becomes the member's site (as the
+     * start does for the stored site) and the screen closes with it ("siteId"). A code that names
+     * no site is told and scanning goes on.
+     */
+    private fun selectSite(siteId: String) {
+        firebaseRepository.getSiteDataFromFirebase(siteId) { siteData ->
+            if (siteData == null) {
+                Toast.makeText(this, "This code is not a pod site", Toast.LENGTH_SHORT).show()
+                barcodeScannerView.resume()
+                capture?.decode()
+                return@getSiteDataFromFirebase
+            }
+            val prefs = PreferenceHelper.defaultPrefs(this)
+            PreferenceHelper.set(prefs, "siteData", Gson().toJson(siteData))
+            ColorHelper.setPodColors(siteData)
+            PreferenceHelper.set(prefs, "recentSiteID", siteId)
+            PreferenceHelper.set(prefs, "siteName", siteData.siteName)
+            PreferenceHelper.set(prefs, "podCode", siteData.podCode)
+            PreferenceHelper.set(prefs, "siteRegion", siteData.regionName)
+            setResult(RESULT_OK, Intent().putExtra("siteId", siteId))
+            finish()
+        }
     }
 
     override fun onResume() {

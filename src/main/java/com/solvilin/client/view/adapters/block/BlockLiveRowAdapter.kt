@@ -96,8 +96,8 @@ class BlockLiveRowAdapter(private val mContext: FragmentActivity,
             blockLiveRowBinding.imgLock.setCircleContainedDrawable(ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.blockBgColor1), 60))
             blockLiveRowBinding.sessionName.text = sessionInfo.sessionName
 
-            var digitalStartTime = convertTime(sessionInfo.digitalStartTime, DateFormat.TimeFormat1.value, DateFormat.TimeFormat4.value).toLowerCase(Locale.ROOT)
-            var digitalEndTime = convertTime(sessionInfo.digitalEndTime, DateFormat.TimeFormat1.value, DateFormat.TimeFormat4.value).toLowerCase(Locale.ROOT)
+            var digitalStartTime = convertTime(sessionInfo.digitalStartTime, DateFormat.TimeFormat1.value, DateFormat.TimeFormat4.value).lowercase(Locale.ROOT)
+            var digitalEndTime = convertTime(sessionInfo.digitalEndTime, DateFormat.TimeFormat1.value, DateFormat.TimeFormat4.value).lowercase(Locale.ROOT)
             blockLiveRowBinding.sessionTime.text = "$digitalStartTime — $digitalEndTime"
 
             //"Live","Upcoming","WithinOneHour"

@@ -59,10 +59,10 @@ class CMSHomeHeadlineAdapter(private val context: Activity, private val newHeadl
                 R.anim.layout_animation
             )
         )
-        btnGetStarted.text = selectedNewHeadline.getButtonText()
+        btnGetStarted.text = selectedNewHeadline.buttonText
         // The button is hidden only when both its text and its link are empty. Text with no link
         // shows a button that does nothing on tap.
-        if (selectedNewHeadline.getButtonText().isEmpty() && selectedNewHeadline.getButtonLink().isEmpty()) {
+        if (selectedNewHeadline.buttonText.isEmpty() && selectedNewHeadline.buttonLink.isEmpty()) {
             btnGetStarted.visibility = View.GONE
         } else {
             btnGetStarted.visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class CMSHomeHeadlineAdapter(private val context: Activity, private val newHeadl
 
         // An empty image URL shows the bundled no-image drawable instead. Both branches use the
         // primary colour as the placeholder while loading.
-        if(selectedNewHeadline.getImage().isEmpty()){
+        if(selectedNewHeadline.image.isEmpty()){
             Glide.with(context)
                     .load(R.drawable.no_img)
                     .placeholder(ColorDrawable(Color.parseColor(ColorHelper.primaryColor)))
@@ -78,27 +78,27 @@ class CMSHomeHeadlineAdapter(private val context: Activity, private val newHeadl
         } else {
             // Decoding is limited to 600x250 to fit the banner.
             Glide.with(context)
-                    .load(selectedNewHeadline.getImage())
+                    .load(selectedNewHeadline.image)
                     .apply(RequestOptions().override(600, 250))
                     .placeholder(ColorDrawable(Color.parseColor(ColorHelper.primaryColor)))
                     .into(myImage)
         }
 
-        title.text = selectedNewHeadline.getTitle()
+        title.text = selectedNewHeadline.title
         // Title and subtitle are always white, drawn over the banner image.
         title.setTextColor(ContextCompat.getColor(context, R.color.white))
 
-        subTitle.text = selectedNewHeadline.getSubTitle()
+        subTitle.text = selectedNewHeadline.subTitle
         subTitle.setTextColor(ContextCompat.getColor(context, R.color.white))
 
         setContainedButton(context, btnGetStarted)
 
-        if (selectedNewHeadline.getButtonLink().isNotEmpty()) {
+        if (selectedNewHeadline.buttonLink.isNotEmpty()) {
             btnGetStarted.setOnSingleClickListener {
                 // Any link containing "spivihome" launches that fixed app if it is installed. If
                 // it is not, the store app is tried first, then the store web page when no store
                 // app can handle the intent.
-                if (selectedNewHeadline.getButtonLink().contains("spivihome")) {
+                if (selectedNewHeadline.buttonLink.contains("spivihome")) {
                     val appName = "com.spivitech.Spivi.Home"
                     if (MethodHelper.appInstalledOrNot(context, appName)) {
                         val intent = context.packageManager.getLaunchIntentForPackage(appName)
@@ -132,8 +132,8 @@ class CMSHomeHeadlineAdapter(private val context: Activity, private val newHeadl
                     // passed along.
                     DeepLinkManager.handleContentfulDeepLink(
                         context,
-                        selectedNewHeadline.getButtonLink(),
-                        selectedNewHeadline.getTitle()
+                        selectedNewHeadline.buttonLink,
+                        selectedNewHeadline.title
                     )
                 }
 

@@ -77,7 +77,7 @@ class HomeHeadlineBodyBannerAdapter(
                         homeBannerData.linkHeading,
                         homeBannerData.bannerLink,
                         BannerLinkCopier1(this@HomeHeadlineBodyBannerAdapter),
-                        BannerLinkCopier2(this@HomeHeadlineBodyBannerAdapter)
+                        BannerLinkCopier1(this@HomeHeadlineBodyBannerAdapter)
                     )
                     // The "LinkAlertDialog" tag identifies this dialog in the activity's fragment
                     // manager.

@@ -1,0 +1,68 @@
+package com.solvilin.client.viewmodel.home
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.contentful.java.cda.CDAEntry
+import com.solvilin.client.contentful.ContentfulClient
+import com.solvilin.client.data.network.GetRepository
+import com.solvilin.client.data.providers.RepositoryProvider
+import com.solvilin.client.data.response.HomeBannerInfo
+import com.solvilin.client.data.response.HomeInfo
+import com.solvilin.client.data.response.MilestonesInfo
+import com.solvilin.client.data.response.NetworkErrorInfo
+import com.solvilin.client.helpers.PrefConstants
+import com.solvilin.client.helpers.PreferenceHelper
+import com.solvilin.client.viewmodel.send
+import kotlin.concurrent.thread
+
+/**
+ * The home tab's data: the member's home blocks from the studio server, and the home banners and
+ * milestones from the CMS (those for all locations or for the member's site).
+ */
+class HomeViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val getRepository: GetRepository = RepositoryProvider.provideGetRepository(application)
+    private val prefs = PreferenceHelper.defaultPrefs(application)
+
+    private val homeData = MutableLiveData<HomeInfo>()
+    val homeLiveData: LiveData<HomeInfo> = homeData
+
+    private val homeBannersData = MutableLiveData<ArrayList<HomeBannerInfo>>()
+    val homeBannersLiveData: LiveData<ArrayList<HomeBannerInfo>> = homeBannersData
+
+    private val milestonesData = MutableLiveData<ArrayList<MilestonesInfo>>()
+    val milestonesLiveData: LiveData<ArrayList<MilestonesInfo>> = milestonesData
+
+    private val _isViewLoading = MutableLiveData<Boolean>()
+    fun isViewLoading(): LiveData<Boolean> = _isViewLoading
+
+    private val _onMessageError = MutableLiveData<NetworkErrorInfo>()
+    val onMessageError: LiveData<NetworkErrorInfo> = _onMessageError
+
+    fun getHome() {
+        getRepository.getHome(
+            prefs.getString(PrefConstants.RECENT_SITE_ID, null) ?: "",
+            prefs.getString(PrefConstants.CLIENT_ID, null) ?: ""
+        ).send(_isViewLoading, _onMessageError) { home -> home?.let { homeData.value = it } }
+    }
+
+    /** Banners and milestones come off the main thread; a CMS that can't be reached gives none. */
+    fun getCmsBlocks() {
+        val siteName = prefs.getString(PrefConstants.SITE_NAME, null) ?: ""
+        thread {
+            val client = runCatching { ContentfulClient.build(getApplication()) }.getOrNull()
+            fun entries(type: String): List<CDAEntry> = runCatching {
+                client!!.fetch(CDAEntry::class.java).withContentType(type).all().items().map { it as CDAEntry }
+            }.getOrDefault(emptyList())
+
+            homeBannersData.postValue(ArrayList(entries("homeBanner").map { HomeBannerInfo(it) }.filter {
+                it.locationsArray.orEmpty().let { places -> places.contains("All") || places.contains(siteName) }
+            }))
+            milestonesData.postValue(ArrayList(entries("milestones").map { MilestonesInfo(it) }.filter {
+                !it.excludedLocations.orEmpty().contains(siteName)
+            }))
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package com.solvilin.client.block
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.jwplayer.pub.api.JWPlayer
+import com.solvilin.client.AppTest
+import com.solvilin.client.R
+import com.solvilin.client.view.activity.PkgAgreementActivity
+import com.solvilin.client.view.activity.ViewProfileActivity
+import com.solvilin.client.view.activity.block.BlockFiltersActivity
+import com.solvilin.client.view.activity.block.BlockTabsActivity
+import com.solvilin.client.view.activity.block.BlockTrainingHistoryActivity
+import com.solvilin.client.view.activity.block.BlockVideoDetailActivity
+import com.solvilin.client.view.activity.block.VideoPlayerActivity
+import com.solvilin.client.view.activity.block.VideoSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
+import java.util.concurrent.TimeUnit
+
+/**
+ * The Block app's jobs, from the Block landing screen: the tabs and their Contentful libraries, the
+ * filters, a video's detail and My List, the player, the training history and joining live sessions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BlockLibraryTest : AppTest() {
+
+    private val alex get() = server.data.getAsJsonArray("members")[0].asJsonObject
+
+    private fun library(tabs: Activity): List<String> {
+        val home = v<RecyclerView>(tabs, R.id.recyclerViewBlockHome)
+        waitUntil { videoTitles(home).isNotEmpty() }
+        return videoTitles(home)
+    }
+
+    /** Lets [millis] of the app's clock pass (its timers run). */
+    private fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS)
+
+    /** Taps the filter button, makes [choose] on the filter screen, applies, and hands the result back. */
+    private fun filter(tabs: BlockTabsActivity, choose: (BlockFiltersActivity) -> Unit) {
+        pass(1000)
+        v<View>(tabs, R.id.btnFilter).performClick()
+        val started = shadowOf(tabs).nextStartedActivity
+        val filters = launch(BlockFiltersActivity::class.java, started)
+        choose(filters)
+        v<Button>(filters, R.id.btnApply).performClick()
+        shadowOf(tabs).receiveResult(started, Activity.RESULT_OK, shadowOf(filters).resultIntent)
+    }
+
+    private fun tapPerson(filters: Activity, name: String) {
+        val list = v<RecyclerView>(filters, R.id.blockFilterRecyclerView)
+        layOut(list)
+        fun find(view: View): View? {
+            if (view.findViewById<TextView>(R.id.instructorName)?.text?.toString() == name && view.findViewById<View>(R.id.instructorCheckBox) != null &&
+                (view.parent as? RecyclerView)?.let { it.id == R.id.coachAthleteRecyclerView } == true) return view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        find(list)!!.performClick()
+    }
+
+    /** Opens the detail of the library's video [title] as a tap on its row does. */
+    private fun openVideo(tabs: Activity, title: String): BlockVideoDetailActivity {
+        library(tabs)
+        val home = v<RecyclerView>(tabs, R.id.recyclerViewBlockHome)
+        val rows = (home.findViewById<RecyclerView>(R.id.recyclerViewAllTabs))!!
+        videoRow(rows, title).findViewById<View>(R.id.mainLayout)!!.performClick()
+        val detail = next(tabs) as BlockVideoDetailActivity
+        waitUntil { visibleTexts(detail).contains(title) && v<View>(detail, R.id.btnStart).visibility == View.VISIBLE }
+        return detail
+    }
+
+    private fun content(id: String): JsonObject? =
+        alex.getAsJsonArray("content")?.map { it.asJsonObject }?.firstOrNull { it.get("contentID").asString == id }
+
+    private fun completions(id: String) =
+        alex.getAsJsonArray("completed")?.count { it.asJsonObject.get("contentID").asString == id } ?: 0
+
+    @Test
+    fun theLibraryShowsTenVideosThenTheRestAtTheEnd() {
+        val tabs = blockTabs()
+        val first = library(tabs)
+        assertEquals(10, first.size)
+        assertEquals("Power Base", first[0])
+        scrollToEnd(v<NestedScrollView>(tabs, R.id.nestedScrollView))
+        waitUntil { library(tabs).size == 12 }
+        assertEquals("Full Body Finisher", library(tabs).last())
+    }
+
+    @Test
+    fun eachTabShowsItsModulesVideos() {
+        val tabs = blockTabs()
+        library(tabs)
+        val bar = v<BottomNavigationView>(tabs, R.id.bottomNavigation)
+        fun tap(position: Int) = (bar.menu as MenuBuilder).performItemAction(bar.menu.getItem(position), 0)
+        tap(1)
+        waitUntil { videoTitles(tabs.window.decorView) == listOf("Hip Mobility", "Tempo Conditioning") }
+        tap(2)
+        waitUntil { videoTitles(tabs.window.decorView) == listOf("Speed Ladder", "Change of Direction", "Sprint Start") }
+        tap(3)
+        waitUntil { videoTitles(tabs.window.decorView) == listOf("Upper Push", "Jump Mechanics") }
+        tap(0)
+        assertEquals(10, videoTitles(tabs.window.decorView).size)
+    }
+
+    @Test
+    fun aCoachChosenOnTheFilterScreenNarrowsTheLibrary() {
+        val tabs = blockTabs()
+        library(tabs)
+        filter(tabs) { tapPerson(it, "Sam Reid") }
+        waitUntil { library(tabs).size == 6 }
+        assertEquals(listOf("Speed Ladder", "Hip Mobility", "Upper Push", "Jump Mechanics", "Sprint Start", "Full Body Finisher"), library(tabs))
+    }
+
+    @Test
+    fun filtersMustAllMatchAndClearingShowsEverything() {
+        val tabs = blockTabs()
+        library(tabs)
+        // A coach and youth sport: only Jo's youth-sport video.
+        filter(tabs) {
+            tapPerson(it, "Jo Park")
+            v<SwitchCompat>(it, R.id.youthSportSwitchButton).isChecked = true
+        }
+        waitUntil { library(tabs) == listOf("Core Engine") }
+        // Nothing matches: the empty state.
+        filter(tabs) { tapPerson(it, "Lee Ortiz") }
+        waitUntil { v<View>(tabs, R.id.noDataFoundLayout).visibility == View.VISIBLE }
+        // Cleared: the whole library again.
+        filter(tabs) { v<View>(it, R.id.btnClear).performClick() }
+        waitUntil { library(tabs).size == 10 }
+    }
+
+    @Test
+    fun aVideosDetailShowsItsPeopleAndGearAndKeepsMyList() {
+        val detail = openVideo(blockTabs(), "Power Base")
+        val texts = visibleTexts(detail)
+        for (text in listOf("Jo Park", "Lee Ortiz", "Football", "Bands")) assertTrue(text, texts.contains(text))
+        // The description's markdown, rendered.
+        assertTrue(texts.toString(), texts.contains("About"))
+        assertTrue(texts.toString(), texts.any { it.contains("A strength base for every athlete.") })
+        waitUntil { content("bv-01") == null && shadowOf(Looper.getMainLooper()).isIdle }
+        v<View>(detail, R.id.blockMyList).performClick()
+        waitUntil { content("bv-01")?.get("added")?.asBoolean == true }
+        pass(1000)
+        v<View>(detail, R.id.blockMyList).performClick()
+        waitUntil { content("bv-01")?.get("added")?.asBoolean == false }
+    }
+
+    @Test
+    fun thePlayerMarksAVideoCompletedAfterAQuarterOfItsLength() {
+        val detail = openVideo(blockTabs(), "Power Base")
+        v<View>(detail, R.id.btnStart).performClick()
+        val started = shadowOf(detail).nextStartedActivity
+        assertEquals(VideoSource.IsBlockOnDemand.ordinal, started.getIntExtra("videoSource", 0))
+        JWPlayer.mediaDurations[started.getStringExtra("playerUrl")!!] = 660.0
+        val player = launch(VideoPlayerActivity::class.java, started)
+        // 660 s / 4 = 165 s: not yet at 160 s, completed after 165 s.
+        pass(160_000)
+        Thread.sleep(300)
+        pass(0)
+        assertEquals(0, completions("bv-01"))
+        pass(6_000)
+        waitUntil { completions("bv-01") == 1 }
+        assertTrue(player.isArticleCompleted)
+    }
+
+    @Test
+    fun theTrainingHistoryCountsCompletedWorkouts() {
+        val tabs = blockTabs()
+        library(tabs)
+        v<View>(tabs, R.id.userNameLayout).performClick()
+        val history = next(tabs) as BlockTrainingHistoryActivity
+        waitUntil { visibleTexts(history).contains("Speed Ladder") }
+        assertTrue(visibleTexts(history).contains("Hip Mobility"))
+        // Seeded: one workout today, one three days ago.
+        val today = LocalDate.now()
+        val days = listOf(today, today.minusDays(3))
+        assertEquals(days.count { it.month == today.month }.toString(), v<TextView>(history, R.id.tvMonthCount).text.toString())
+        fun week(d: LocalDate) = d.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
+        assertEquals((if (week(days[1]) == week(today)) 1 else 2).toString(), v<TextView>(history, R.id.tvWeekCount).text.toString())
+        pass(1000)
+        v<View>(history, R.id.blockSettingButton).performClick()
+        assertEquals(ViewProfileActivity::class.java.name, shadowOf(history).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun joiningALiveSessionNeedsCreditsThenAnAcceptedAgreement() {
+        val pkg = JsonObject().apply {
+            addProperty("clientID", "1001"); addProperty("siteID", "1"); addProperty("packageID", "P300")
+            addProperty("packageName", "Block Live"); addProperty("packageSubscriptionID", "S-LIVE")
+            addProperty("sessionType", "Live Training"); addProperty("creditsRemaining", 0); addProperty("packageAgreementAccepted", false)
+        }
+        server.data.getAsJsonArray("memberPackages")?.add(pkg) ?: server.data.add("memberPackages", com.google.gson.JsonArray().apply { add(pkg) })
+        fun join(): Intent? {
+            val tabs = launch(BlockTabsActivity::class.java)
+            waitUntil { visibleTexts(tabs).contains("Live Team Session") && videoTitles(tabs.window.decorView).isNotEmpty() }
+            pass(1000)
+            v<View>(tabs, R.id.btnJoinLive).performClick()
+            idleUntil(500) { false }
+            return shadowOf(tabs).nextStartedActivity
+        }
+        blockTabs()
+        // No credits left: nothing opens.
+        assertNull(join())
+        // Credits, but the package's agreement is not signed: the agreement comes first.
+        pkg.addProperty("creditsRemaining", 4)
+        assertEquals(PkgAgreementActivity::class.java.name, join()!!.component!!.className)
+        // Signed: the live stream plays.
+        pkg.addProperty("packageAgreementAccepted", true)
+        val player = join()!!
+        assertEquals(VideoPlayerActivity::class.java.name, player.component!!.className)
+        assertEquals("https://live.groo.example/LS1.m3u8", player.getStringExtra("playerUrl"))
+        assertEquals("S-LIVE", player.getStringExtra("packageSubscriptionID"))
+        assertFalse(player.getStringExtra("sessionInfo").isNullOrEmpty())
+    }
+}

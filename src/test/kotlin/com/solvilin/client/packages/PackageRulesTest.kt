@@ -1,0 +1,104 @@
+package com.solvilin.client.packages
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.solvilin.client.AppTest
+import com.solvilin.client.R
+import com.solvilin.client.account.rowTexts
+import com.solvilin.client.view.activity.BuyPackageActivity
+import com.solvilin.client.view.activity.MyPackagesActivity
+import com.solvilin.client.view.activity.PaymentActivity
+import com.solvilin.client.view.activity.PkgAgreementActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The rules the package screens rest on: status and expiry text, the auto-renew confirm, the agreement's signature. */
+@RunWith(RobolectricTestRunner::class)
+class PackageRulesTest : AppTest() {
+
+    @Test
+    fun statusAndExpiryTextFollowThePackagesState() {
+        signIn("1001")
+        subscription("S-5001").apply { addProperty("packageStatus", "Suspended"); addProperty("suspensionEnd", "2027-01-15") }
+        subscription("S-5003").apply { addProperty("packageStatus", "On hold"); addProperty("packageStatusMsg", "Pay the failed $89.00 to go on") }
+        val list = myPackages()
+        val texts = rowTexts(list, R.id.recyclerViewMyPackages)
+        assertTrue(texts.contains("Suspended Until Jan 15, 2027 • Groo Harbour Studio"))
+        assertTrue(texts.contains("On hold • Groo Harbour Studio"))
+        // A session package shows its site and its expiry date; a membership without an end is unending.
+        assertTrue(texts.contains("Groo Harbour Studio"))
+        assertTrue(texts.contains(app.getString(R.string.labelExpiresOnMessage) + " Feb 20, 2027 "))
+        assertTrue(texts.contains(app.getString(R.string.labelUnending) + " "))
+        // On hold, the detail shows the studio's message instead of the price.
+        assertTrue(visibleTexts(detailOf(list, "Off-peak Membership")).contains("Pay the failed $89.00 to go on"))
+    }
+
+    @Test
+    fun autoRenewGoesOnAtOnceButOffOnlyWhenConfirmed() {
+        signIn("1001")
+        subscription("S-5003").addProperty("autoRenew", false)
+        val list = myPackages()
+        val detail = detailOf(list, "Off-peak Membership")
+        val toggle = detail.findViewById<CompoundButton>(R.id.autoRenewToggleButton)
+        assertFalse(toggle.isChecked)
+        toggle.isPressed = true
+        toggle.performClick()
+        waitUntil { lastToast() == "Auto renew is on for Off-peak Membership" }
+        assertNull(ShadowDialog.getLatestDialog())
+        assertTrue(subscription("S-5003")["autoRenew"].asBoolean)
+
+        toggle.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(toggle.isChecked)
+        assertTrue(subscription("S-5003")["autoRenew"].asBoolean)
+
+        // A package whose renewal the studio decides shows it, but the member can't change it.
+        detail.finish()
+        val fixed = detailOf(list, "Unlimited All Sites").findViewById<CompoundButton>(R.id.autoRenewToggleButton)
+        assertTrue(fixed.isChecked)
+        assertFalse(fixed.isEnabled)
+    }
+
+    @Test
+    fun anAgreementNeedsASignatureAndAPackageWithoutOneGoesStraightToCheckout() {
+        signIn("1001")
+        val detail = buyDetail("Unlimited All Sites")
+        detail.findViewById<View>(R.id.btnBuyNow).performClick()
+        val agreement = next(detail) as PkgAgreementActivity
+        val agree = agreement.findViewById<Button>(R.id.btnAgreeAndProceed)
+        assertFalse(agree.isEnabled)
+        agreement.findViewById<View>(R.id.addASignatureLayout).performClick()
+        agreement.findViewById<View>(R.id.Done).performClick()
+        assertEquals(app.getString(R.string.youDidNotSign), lastToast())
+        assertEquals(View.VISIBLE, agreement.findViewById<View>(R.id.signatureLayout).visibility)
+        assertFalse(agree.isEnabled)
+        sign(agreement)
+        assertTrue(agree.isEnabled)
+
+        val noAgreement = buyDetail("10 Class Pass")
+        noAgreement.findViewById<View>(R.id.btnBuyNow).performClick()
+        assertEquals(PaymentActivity::class.java.name, opened(noAgreement))
+    }
+
+    @Test
+    fun aMemberWithoutPackagesIsOfferedToBuyOne() {
+        signIn("1002")
+        val more = tabs(R.string.tabMore)
+        more.findViewById<View>(R.id.myPackagesLayout).performClick()
+        val list = next(more) as MyPackagesActivity
+        waitUntil { list.findViewById<View>(R.id.noInternetAndNoDataErrorLayout).visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.noPackagesAvailable), list.findViewById<TextView>(R.id.noInternetTitle).text.toString())
+        list.findViewById<Button>(R.id.btnTryagain).apply { assertEquals(app.getString(R.string.btnBuyPackages), text.toString()) }.performClick()
+        assertTrue(next(list) is BuyPackageActivity)
+    }
+}
