@@ -1,6 +1,7 @@
 // The stand-in studio server's information paths (part of the stand-in in StudioServer.kt): the help
-// screen's questions, the member's stats counted from their stored visits, and the home tab's blocks
-// gathered from the member's stored packages, failed payments and visits.
+// screen's questions (data["faq"]), the member's stats counted from their visits (data["visits"]), and
+// the home tab's blocks gathered from the member's packages (member["packages"], see PackageRoutes.kt),
+// failed payments (data["failedPayments"]) and visits.
 package com.solvilin.client.stubserver
 
 import com.google.gson.JsonArray
@@ -48,12 +49,10 @@ internal fun StudioServer.infoRoutes() {
         val member = req.member
         val site = site(req)
         val clientID = member.str("clientID")
-        val packages = data.arr("memberPackages").map { it.asJsonObject }
-            .filter { it.str("clientID") == clientID && it.str("siteID") == site.str("siteID") }
-        val active = packages.filter { it.str("status").ifEmpty { "active" } == "active" }
-        // Intro offers are the site's packages marked so, for members who have never had a package.
-        val introOffers = data.arr("sitePackages").map { it.asJsonObject }
-            .filter { it.str("siteID") == site.str("siteID") && it.bool("introOffer") }
+        val packages = memberPackages(member).filter { it.str("siteID") == site.str("siteID") }
+        val active = packages.filter { it.str("packageStatus") == "Active" }
+        // Intro offers: the site's packages on sale marked so, shown to members who never had a package.
+        val introOffers = catalog().filter { it.str("siteID") == site.str("siteID") && it.bool("introOffer") }
         val visits = attended(member).map { LocalDate.parse(it.str("date")) }
         JsonObject().apply {
             addProperty("barcode", member.str("barcode"))
@@ -62,11 +61,11 @@ internal fun StudioServer.infoRoutes() {
                 data.arr("failedPayments").map { it.asJsonObject }.filter { it.str("clientID") == clientID }.forEach { add(it) }
             })
             add("pendingAgreement", JsonArray().apply {
-                active.filter { it.bool("agreementRequired") && !it.bool("packageAgreementAccepted") }.forEach { add(homePackage(it, site)) }
+                active.filter { !agreementAccepted(it) }.forEach { add(homePackage(it, site)) }
             })
             add("activePackages", JsonArray().apply { active.forEach { add(homePackage(it, site)) } })
             add("disabledSitePackages", JsonArray().apply {
-                packages.filter { it.str("status") == "onHold" }.forEach { add(homePackage(it, site)) }
+                packages.filter { it.str("packageStatus") == "On hold" }.forEach { add(homePackage(it, site)) }
             })
             addProperty("packages", when {
                 active.isNotEmpty() -> "active"
@@ -78,7 +77,7 @@ internal fun StudioServer.infoRoutes() {
                     add(JsonObject().apply {
                         addProperty("packageID", offer.str("packageID"))
                         addProperty("packageName", offer.str("packageName"))
-                        addProperty("packagePrice", offer.get("packagePrice")?.asDouble ?: 0.0)
+                        addProperty("packagePrice", offer.get("amount")?.asDouble ?: 0.0)
                         addProperty("packageDescription", offer.str("packageDescription"))
                     })
                 }
@@ -104,9 +103,19 @@ private fun weeklyStreak(days: List<LocalDate>): Int {
     return streak
 }
 
-/** A member's package as the home blocks read it, with its site's name. */
-private fun homePackage(pkg: JsonObject, site: JsonObject) = pkg.deepCopy().apply {
-    remove("clientID")
+/** A package with an agreement counts as signed once the subscription holds its signature. */
+private fun StudioServer.agreementAccepted(sub: JsonObject) =
+    !onSale(sub.str("packageID")).bool("packageAgreement") || sub.str("agreementID").isNotEmpty()
+
+/** A member's package (subscription) as the home blocks read it, named from the package on sale. */
+private fun StudioServer.homePackage(sub: JsonObject, site: JsonObject) = JsonObject().apply {
+    val credits = sub.arr("credits").map { it.asJsonObject }
+    addProperty("packageID", sub.str("packageID"))
+    addProperty("packageName", onSale(sub.str("packageID")).str("packageName"))
+    addProperty("packageSubscriptionID", sub.str("packageSubscriptionID"))
+    addProperty("packageAgreementAccepted", agreementAccepted(sub))
+    addProperty("sessionType", credits.joinToString(",") { it.str("sessionTypeName") })
+    addProperty("creditsRemaining", credits.sumOf { it.get("creditRemaining")?.asInt ?: 0 })
     addProperty("siteID", site.str("siteID"))
     addProperty("siteName", site.str("siteName"))
 }

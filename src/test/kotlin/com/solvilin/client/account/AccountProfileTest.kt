@@ -17,6 +17,7 @@ import com.solvilin.client.view.activity.BottomMenuTabsActivity
 import com.solvilin.client.view.activity.ChangePasswordActivity
 import com.solvilin.client.view.activity.LandingActivity
 import com.solvilin.client.view.activity.LinkedAccountsActivity
+import com.solvilin.client.view.activity.NavigateActivity
 import com.solvilin.client.view.activity.PoliciesAndAgreementsActivity
 import com.solvilin.client.view.activity.PropertiesActivity
 import com.solvilin.client.view.activity.RateSessionActivity
@@ -44,7 +45,7 @@ class AccountProfileTest : AppTest() {
     }
 
     private fun profile(): ViewProfileActivity {
-        val tabs = logIn("alex@groo.example", "harbour1")
+        val tabs = logIn("alex@groo.example")
         moreTab(tabs).findViewById<View>(R.id.viewProfileLayout)!!.performClick()
         return next(tabs) as ViewProfileActivity
     }
@@ -111,7 +112,14 @@ class AccountProfileTest : AppTest() {
         assertTrue(next(screen) is BottomMenuTabsActivity)
         assertEquals("Your password has been changed", lastToast())
         prefs.edit().clear().commit()
-        assertTrue(logIn("alex@groo.example", "lighthouse9") is BottomMenuTabsActivity)
+        val landing = next(launch(NavigateActivity::class.java)) as LandingActivity
+        landing.findViewById<Button>(R.id.btnLogin)!!.performClick()
+        val login = next(landing)
+        login.findViewById<EditText>(R.id.emailAddressTextInputEditText)!!.setText("alex@groo.example")
+        login.findViewById<EditText>(R.id.passwordTextInputEditText)!!.setText("lighthouse9")
+        login.findViewById<Button>(R.id.btnLogin)!!.performClick()
+        waitUntil { prefs.getBoolean("userLoggedIn", false) }
+        assertEquals("1001", server.tokens[prefs.getString("accessToken", null)])
     }
 
     /** The new password's rules as the member types, and the server's check of the current one. */
@@ -174,7 +182,7 @@ class AccountProfileTest : AppTest() {
 
     @Test
     fun aLinkedAccountCanBeUnlinked() {
-        val tabs = logIn("alex@groo.example", "harbour1")
+        val tabs = logIn("alex@groo.example")
         moreTab(tabs).findViewById<View>(R.id.bookBuddyLayout)!!.performClick()
         val linked = next(tabs) as LinkedAccountsActivity
         waitUntil { rows(linked, R.id.recyclerViewLinkedAccounts).size == 1 }

@@ -76,7 +76,7 @@ class AccountSignUpTest : AppTest() {
 
     @Test
     fun favouriteStudiosAreKeptOnTheServer() {
-        val tabs = logIn("alex@groo.example", "harbour1")
+        val tabs = logIn("alex@groo.example")
         tabs.tapTab(R.string.buy)
         tabs.supportFragmentManager.findFragmentByTag(tabs.getString(R.string.buy))!!.requireView()
             .findViewById<View>(R.id.change)!!.performClick()

@@ -2,28 +2,31 @@ package com.solvilin.client.account
 
 import android.app.Activity
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solvilin.client.AppTest
 import com.solvilin.client.R
+import com.solvilin.client.helpers.PrefConstants
+import com.solvilin.client.stubserver.str
 import com.solvilin.client.view.activity.BottomMenuTabsActivity
-import com.solvilin.client.view.activity.LandingActivity
 import com.solvilin.client.view.activity.NavigateActivity
 
 /** The steps a member takes on the way to the account screens. */
 
-/** Logs in from the program's start, as LoginFlowTest does, and returns the tab screen. */
-fun AppTest.logIn(email: String, password: String): BottomMenuTabsActivity {
-    val landing = next(launch(NavigateActivity::class.java)) as LandingActivity
-    landing.findViewById<Button>(R.id.btnLogin)!!.performClick()
-    val login = next(landing)
-    login.findViewById<EditText>(R.id.emailAddressTextInputEditText)!!.setText(email)
-    login.findViewById<EditText>(R.id.passwordTextInputEditText)!!.setText(password)
-    login.findViewById<Button>(R.id.btnLogin)!!.performClick()
-    return next(login) as BottomMenuTabsActivity
+/**
+ * A member logged in as the log-in screen leaves the app (a fresh token on the server and the
+ * member in the preferences), starting the program again: the start-up router opens the tabs.
+ */
+fun AppTest.logIn(email: String): BottomMenuTabsActivity {
+    val member = server.members().first { it.str("email") == email }
+    val token = "token-" + member.str("clientID")
+    server.tokens[token] = member.str("clientID")
+    prefs.edit().putString(PrefConstants.ACCESS_TOKEN, token).putString(PrefConstants.CLIENT_ID, member.str("clientID"))
+        .putString(PrefConstants.RECENT_SITE_ID, member.str("recentSiteID")).putString(PrefConstants.SITE_NAME, member.str("siteName"))
+        .putString(PrefConstants.FIRST_NAME, member.str("firstName")).putString(PrefConstants.LAST_NAME, member.str("lastName"))
+        .putString(PrefConstants.EMAIL, member.str("email")).putBoolean(PrefConstants.USER_LOGGED_IN, true).apply()
+    return next(launch(NavigateActivity::class.java)) as BottomMenuTabsActivity
 }
 
 /** Taps the tab [title] in the bottom bar. */
@@ -32,11 +35,11 @@ fun BottomMenuTabsActivity.tapTab(title: Int) {
     bar.selectedItemId = (0 until bar.menu.size()).first { bar.menu.getItem(it).title == getString(title) }
 }
 
-/** The rows of a list on [activity], laid out as on a phone screen. */
+/** The rows of a list on [activity], every one laid out. */
 fun rows(activity: Activity, listId: Int): List<View> {
     val list = activity.findViewById<RecyclerView>(listId)!!
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 4000)
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    list.layout(0, 0, 1080, list.measuredHeight)
     return (0 until (list.adapter?.itemCount ?: 0)).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
 }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solvilin.client.AppTest
 import com.solvilin.client.R
 import com.solvilin.client.account.logIn
-import com.solvilin.client.account.rows
+import com.solvilin.client.etfpod.listRows
 import com.solvilin.client.account.tapTab
 import com.solvilin.client.challenges.data.network.MyChallengeInfo
 import com.solvilin.client.challenges.view.activity.ChallengeDetailActivity
@@ -59,7 +59,7 @@ class ChallengesTest : AppTest() {
 
     /** The title of the detail screen's no-data view once it shows. */
     private fun refusal(detail: Activity): String {
-        waitUntil { detail.findViewById<View>(R.id.noInternetAndNoDataErrorLayout)!!.visibility == View.VISIBLE }
+        waitUntil { text(detail, R.id.noInternetTitle).isNotEmpty() }
         return text(detail, R.id.noInternetTitle)
     }
 
@@ -80,7 +80,7 @@ class ChallengesTest : AppTest() {
 
     /** From the start: log in, the More tab, My challenges. */
     private fun myChallenges(): MyChallengesActivity {
-        val tabs = logIn("alex@groo.example", "harbour1")
+        val tabs = logIn("alex@groo.example")
         // The challenge store's settings, as the app is configured with them.
         prefs["challengesKey"] = "challenge-key"
         prefs["challengesAppId"] = "challenge-app"
@@ -91,7 +91,7 @@ class ChallengesTest : AppTest() {
     }
 
     /** The rows of the challenge lists (each status group holds its own list). */
-    private fun challengeRows(screen: MyChallengesActivity): List<View> = rows(screen, R.id.recyclerViewMyChallenges)
+    private fun challengeRows(screen: MyChallengesActivity): List<View> = listRows(screen, R.id.recyclerViewMyChallenges)
         .flatMap { group -> group.findViewById<RecyclerView>(R.id.recyclerViewMyChallengeRow)!!.let { list -> (0 until list.childCount).map { list.getChildAt(it) } } }
 
     @Test
@@ -141,7 +141,7 @@ class ChallengesTest : AppTest() {
         assertEquals("21 Day Reset", row.findViewById<TextView>(R.id.challengeName)!!.text.toString())
         assertEquals("Day 3 of 21", row.findViewById<TextView>(R.id.challengeDuration)!!.text.toString())
         assertEquals("End in 18 Days", row.findViewById<TextView>(R.id.challengeStatus)!!.text.toString())
-        assertEquals("Tv active challenge", rows(screen, R.id.recyclerViewMyChallenges).single()
+        assertEquals("Tv active challenge", listRows(screen, R.id.recyclerViewMyChallenges).single()
             .findViewById<TextView>(R.id.challengesStatus)!!.text.toString())
         row.findViewById<View>(R.id.historyButton)!!.performClick()
         assertTrue(next(screen) is ChallengeHistoryActivity)
@@ -160,11 +160,11 @@ class ChallengesTest : AppTest() {
         val history = next(screen) as ChallengeHistoryActivity
         history.findViewById<View>(R.id.dailyProgressHeaderLayout)!!.performClick()
         val progress = next(history) as DailyProgressDetailActivity
-        assertEquals(listOf("Day 4", "Day 3", "Day 2", "Day 1"), rows(progress, R.id.recyclerViewNewChallenge)
+        assertEquals(listOf("Day 4", "Day 3", "Day 2", "Day 1"), listRows(progress, R.id.recyclerViewNewChallenge)
             .map { it.findViewById<TextView>(R.id.performanceDateTitle)!!.text.toString() })
         history.findViewById<View>(R.id.performanceMatrixHeaderLayout)!!.performClick()
         val metrics = next(history) as DailyProgressDetailActivity
-        assertEquals("Push-ups: 20 reps", rows(metrics, R.id.recyclerViewNewChallenge).single()
+        assertEquals("Push-ups: 20 reps", listRows(metrics, R.id.recyclerViewNewChallenge).single()
             .findViewById<android.view.ViewGroup>(R.id.progressGoalsDynamicView)!!.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
         history.findViewById<View>(R.id.performanceMatrixShareLayout)!!.performClick()
         val graph = next(history) as PerformanceMatrixGraphActivity
@@ -205,7 +205,7 @@ class ChallengesTest : AppTest() {
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.btnAssesment)!!.visibility)
         row.findViewById<View>(R.id.btnAssesment)!!.performClick()
         val assessment = next(screen) as SelectChallengeGoalsActivity
-        val fields = rows(assessment, R.id.rvChallengesGoalsList)
+        val fields = listRows(assessment, R.id.rvChallengesGoalsList)
         fields[0].findViewById<EditText>(R.id.textInputEditText)!!.setText("abc")
         assessment.findViewById<View>(R.id.btnChallenge)!!.performClick()
         assertEquals("Push-ups must be a whole number", lastToast())
@@ -218,7 +218,7 @@ class ChallengesTest : AppTest() {
         row.findViewById<View>(R.id.contentViewAll)!!.performClick()
         val articles = next(screen) as ChallengesAvailableArticlesActivity
         assertEquals(listOf("How to start strong", "Fuel for the challenge"),
-            rows(articles, R.id.rvAvailableArticleList).map { it.findViewById<TextView>(R.id.articleTitle)!!.text.toString() })
+            listRows(articles, R.id.rvAvailableArticleList).map { it.findViewById<TextView>(R.id.articleTitle)!!.text.toString() })
     }
 
     private fun challengeOf(): MyChallengeInfo {

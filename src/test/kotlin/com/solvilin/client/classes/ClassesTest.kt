@@ -14,7 +14,7 @@ import com.google.gson.JsonObject
 import com.solvilin.client.AppTest
 import com.solvilin.client.R
 import com.solvilin.client.view.activity.BottomMenuTabsActivity
-import com.solvilin.client.view.activity.LandingActivity
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.view.activity.NavigateActivity
 import com.solvilin.client.view.activity.PaymentActivity
 import com.solvilin.client.view.activity.SessionDetailActivity
@@ -42,14 +42,14 @@ class ClassesTest : AppTest() {
     /** Alex keeps only the 10 class pack (7 cycle credits), so a booking's credit shows. */
     private fun withoutUnlimited() = member(0).getAsJsonArray("packages").remove(0)
 
-    private fun logIn(email: String = "alex@groo.example", password: String = "harbour1"): BottomMenuTabsActivity {
-        val landing = next(launch(NavigateActivity::class.java)) as LandingActivity
-        landing.requireViewById<Button>(R.id.btnLogin).performClick()
-        val login = next(landing)
-        login.requireViewById<EditText>(R.id.emailAddressTextInputEditText).setText(email)
-        login.requireViewById<EditText>(R.id.passwordTextInputEditText).setText(password)
-        login.requireViewById<Button>(R.id.btnLogin).performClick()
-        return next(login) as BottomMenuTabsActivity
+    /** Logs in as the log-in screen does (a token from the server, the member in the prefs) and starts the app. */
+    private fun logIn(index: Int = 0): BottomMenuTabsActivity {
+        val member = member(index)
+        server.tokens["token-$index"] = member.get("clientID").asString
+        prefs.edit().putString(PrefConstants.ACCESS_TOKEN, "token-$index").putString(PrefConstants.CLIENT_ID, member.get("clientID").asString)
+            .putString(PrefConstants.RECENT_SITE_ID, "1").putString(PrefConstants.SITE_NAME, "Groo Harbour Studio")
+            .putString(PrefConstants.FIRST_NAME, member.get("firstName").asString).putBoolean(PrefConstants.USER_LOGGED_IN, true).apply()
+        return next(launch(NavigateActivity::class.java)) as BottomMenuTabsActivity
     }
 
     private fun tab(tabs: BottomMenuTabsActivity, title: Int): BottomMenuTabsActivity {
@@ -58,9 +58,10 @@ class ClassesTest : AppTest() {
         return tabs
     }
 
+    /** Lays a list out with room for every row (rows whose layout fills the parent take their content's height). */
     private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 20000)
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, 1080, view.measuredHeight)
     }
 
     private fun texts(view: View): List<String> {
@@ -71,8 +72,8 @@ class ClassesTest : AppTest() {
 
     /** The rows' texts of the list [id] under [root], once it has rows. */
     private fun rowTexts(root: () -> View, id: Int): List<String> {
-        waitUntil { layOut(root()); (root().requireViewById<RecyclerView>(id).adapter?.itemCount ?: 0) > 0 }
-        layOut(root())
+        waitUntil { (root().requireViewById<RecyclerView>(id).adapter?.itemCount ?: 0) > 0 }
+        layOut(root().requireViewById<RecyclerView>(id))
         return texts(root().requireViewById<RecyclerView>(id))
     }
 
@@ -80,7 +81,7 @@ class ClassesTest : AppTest() {
     private fun tapRow(root: () -> View, id: Int, text: String) {
         rowTexts(root, id)
         val list = root().requireViewById<RecyclerView>(id)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+        val row = row(root, id, text)
         fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
         clickable(row)!!.performClick()
@@ -92,6 +93,7 @@ class ClassesTest : AppTest() {
         tapRow({ tabs.window.decorView }, R.id.recyclerViewClasses, session)
         val detail = next(tabs) as SessionDetailActivity
         waitUntil { detail.requireViewById<Button>(R.id.btnBook).visibility == View.VISIBLE || detail.requireViewById<View>(R.id.btnCheckIn).visibility == View.VISIBLE }
+        idleUntil(1000) { false } // the member's valid credits arrive after the session
         return detail
     }
 
@@ -103,14 +105,13 @@ class ClassesTest : AppTest() {
         val tabs = tab(logIn(), R.string.tabExplore)
         val root = { tabs.window.decorView }
         val classes = rowTexts(root, R.id.recyclerViewClasses)
-        assertTrue(classes.containsAll(listOf("Harbour Cycle", "Sunset Yoga", "Lunch Yoga Express", "Strength 45")))
+        assertTrue(classes.toString(), classes.containsAll(listOf("Harbour Cycle", "Sunset Yoga", "Lunch Yoga Express", "Strength 45")))
         assertFalse("Handstand Workshop" in classes)
         tabs.requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).currentItem = 1
         assertTrue("Handstand Workshop" in rowTexts(root, R.id.recyclerViewWorkShops))
 
         // Times: only the evening classes (from 5 pm) stay.
         tabs.requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).currentItem = 0
-        layOut(root())
         tabs.requireViewById<View>(R.id.timesLayout).performClick()
         var sheet: DialogFragment? = null
         waitUntil {
@@ -121,7 +122,7 @@ class ClassesTest : AppTest() {
         val sheetRoot = { sheet!!.view!! }
         tapRow(sheetRoot, R.id.rcActionRecyclerView, "Evening")
         sheetRoot().requireViewById<Button>(R.id.btnViewResults).performClick()
-        waitUntil { layOut(root()); "Harbour Cycle" !in texts(root().requireViewById<RecyclerView>(R.id.recyclerViewClasses)) }
+        waitUntil { layOut(root().requireViewById<RecyclerView>(R.id.recyclerViewClasses)); "Harbour Cycle" !in texts(root().requireViewById<RecyclerView>(R.id.recyclerViewClasses)) }
         val evening = rowTexts(root, R.id.recyclerViewClasses)
         assertTrue(evening.containsAll(listOf("Sunset Yoga", "Strength 45")))
         assertFalse("Lunch Yoga Express" in evening)
@@ -143,5 +144,126 @@ class ClassesTest : AppTest() {
         booked.requireViewById<Button>(R.id.btnBook).performClick()
         waitUntil { bookings(0).single().get("bookingStatus").asString == "canceled" }
         waitUntil { lastToast()?.contains("has been cancelled") == true }
+    }
+
+    /** The row of list [id] showing [text], laid out. */
+    private fun row(root: () -> View, id: Int, text: String): View {
+        rowTexts(root, id)
+        val list = root().requireViewById<RecyclerView>(id)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } ?: error("$text not in ${texts(list)}")
+    }
+
+    private fun visible(view: View, id: Int): View? = if (view.id == id && view.visibility == View.VISIBLE) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { visible(g.getChildAt(it), id) } }
+
+    @Test
+    fun aSpotIsPickedOnTheRoomMapAndTakesACredit() {
+        withoutUnlimited()
+        val detail = openClass(logIn(), "Harbour Cycle")
+        detail.requireViewById<Button>(R.id.btnBook).performClick()
+        val spots = next(detail)
+        var spot: Button? = null
+        waitUntil {
+            val map = spots.requireViewById<ViewGroup>(R.id.spotView)
+            spot = (0 until map.childCount).map { map.getChildAt(it) }.filterIsInstance<Button>().firstOrNull { it.text == "2" }
+            spot != null
+        }
+        val taken = (spots.requireViewById<ViewGroup>(R.id.spotView)).let { m -> (0 until m.childCount).map { m.getChildAt(it) as Button } }
+        assertFalse(taken.first { it.text == "4" }.isEnabled)
+        spot!!.performClick()
+        spots.requireViewById<Button>(R.id.btnContinue).performClick()
+        assertTrue(next(spots) is BottomMenuTabsActivity)
+        val booking = bookings(0).single()
+        assertEquals("2", booking.get("spotID").asString)
+        assertEquals(6, credits("S-5002"))
+    }
+
+    @Test
+    fun severalDatesOfAClassAreBookedInOneGo() {
+        withoutUnlimited()
+        member(0).getAsJsonArray("packages")[0].asJsonObject.getAsJsonArray("credits")[0].asJsonObject.addProperty("sessionTypeID", "ST2")
+        val detail = openClass(logIn(), "Sunset Yoga")
+        detail.requireViewById<Button>(R.id.btnBookMultiple).performClick()
+        val multiple = next(detail)
+        tapRow({ multiple.window.decorView }, R.id.rvSessionsList, rowTexts({ multiple.window.decorView }, R.id.rvSessionsList).first { it.any(Char::isDigit) })
+        val list = multiple.requireViewById<RecyclerView>(R.id.rvSessionsList)
+        for (i in 1 until list.childCount) visible(list.getChildAt(i), R.id.bookingSessionLayout)?.performClick()
+        multiple.requireViewById<Button>(R.id.btContinueButton).performClick()
+        val review = next(multiple)
+        review.requireViewById<Button>(R.id.btnConfirmAndBook).performClick()
+        assertTrue(next(review) is BottomMenuTabsActivity)
+        assertEquals(3, bookings(0).count { it.get("bookingStatus").asString == "booked" })
+        assertEquals(4, credits("S-5002"))
+    }
+
+    @Test
+    fun aBookingIsCheckedInFromMyBookingsAndItsVisitRatedOnce() {
+        val detail = openClass(logIn(), "Sunset Yoga")
+        detail.requireViewById<Button>(R.id.btnBook).performClick()
+        val tabs = next(detail) as BottomMenuTabsActivity
+        tapRow({ tabs.window.decorView }, R.id.recyclerViewMyBookings, "Sunset Yoga")
+        val booked = next(tabs) as SessionDetailActivity
+        waitUntil { booked.requireViewById<View>(R.id.btnCheckIn).visibility == View.VISIBLE }
+        booked.requireViewById<View>(R.id.btnCheckIn).performClick()
+        val slide = next(booked)
+        slide.requireViewById<android.widget.SeekBar>(R.id.sliderCheckInBtn).progress = 100
+        waitUntil { bookings(0).single().get("bookingStatus").asString == "checkedIn" }
+        val visit = server.data.getAsJsonArray("visits").map { it.asJsonObject }.last()
+        assertEquals("Sunset Yoga", visit.get("visitDescription").asString)
+
+        // Visit history (from My bookings) rates the visit; the server keeps the first rating only.
+        tab(tabs, R.string.tabMyBookings)
+        tabs.requireViewById<View>(R.id.bookingHistoryLayout).performClick()
+        val history = next(tabs)
+        val rateRow = row({ history.window.decorView }, R.id.visitHistoryRecyclerView, "Sunset Yoga")
+        (visible(rateRow, R.id.btnRate) ?: visible(rateRow, R.id.btnRateSession))!!.performClick()
+        val rate = next(history)
+        val questions = { rate.window.decorView }
+        rowTexts(questions, R.id.rateSessionRecyclerView)
+        val list = rate.requireViewById<RecyclerView>(R.id.rateSessionRecyclerView)
+        for (i in 0 until list.childCount) visible(list.getChildAt(i), R.id.ratingBar)?.let { (it as android.widget.RatingBar).rating = 4f }
+        waitUntil { rate.requireViewById<Button>(R.id.btnSendFeedback).isEnabled }
+        rate.requireViewById<Button>(R.id.btnSendFeedback).performClick()
+        waitUntil { visit.has("feedback") }
+        assertEquals("4", visit.getAsJsonObject("feedback").get("instructorRating").asString.substringBefore("."))
+        rate.requireViewById<Button>(R.id.btnSendFeedback).performClick()
+        waitUntil { lastToast() == "You have already rated this session" }
+    }
+
+    @Test
+    fun bookingRules() {
+        val tabs = logIn()
+        // A full class with room on its waitlist: the same button puts Alex on the waitlist.
+        val full = openClass(tabs, "Lunch Yoga Express")
+        assertEquals(full.getString(R.string.btnJoinWaitlist), full.requireViewById<Button>(R.id.btnBook).text.toString())
+        full.requireViewById<Button>(R.id.btnBook).performClick()
+        next(full)
+        assertEquals("waitlist", bookings(0).single { it.get("sessionID").asString == "S3" }.get("bookingStatus").asString)
+
+        // No credits for the session type: the casual rate is paid at checkout.
+        val strength = openClass(launch(BottomMenuTabsActivity::class.java), "Strength 45")
+        strength.requireViewById<Button>(R.id.btnBook).performClick()
+        assertEquals(PaymentActivity::class.java.name, opened(strength)!!.component!!.className)
+        assertTrue(bookings(0).none { it.get("sessionID").asString == "S4" })
+
+        // Cancelling within 12 hours of the start is a late cancel: the credit is not given back.
+        withoutUnlimited()
+        val zone = java.time.ZoneId.of("Australia/Sydney")
+        val soon = java.time.LocalDateTime.now(zone).plusHours(2).withSecond(0).withNano(0)
+        val session = server.data.getAsJsonArray("sites")[0].asJsonObject.getAsJsonArray("sessions").map { it.asJsonObject }.first { it.get("sessionID").asString == "S2" }
+        session.add("dates", com.google.gson.JsonArray().apply { add(soon.toLocalDate().toString()) })
+        session.addProperty("startTime", soon.toLocalTime().toString() + ":00")
+        session.addProperty("sessionTypeID", "ST1")
+        val yoga = openClass(launch(BottomMenuTabsActivity::class.java), "Sunset Yoga")
+        yoga.requireViewById<Button>(R.id.btnBook).performClick()
+        next(yoga)
+        assertEquals(6, credits("S-5002"))
+        val booked = launch(SessionDetailActivity::class.java, android.content.Intent().putExtra("sessionID", "S2")
+            .putExtra("sessionDate", soon.toLocalDate().toString()).putExtra("siteID", "1"))
+        waitUntil { booked.requireViewById<Button>(R.id.btnBook).text.toString() == booked.getString(R.string.labelCancelBooking) }
+        booked.requireViewById<Button>(R.id.btnBook).performClick()
+        waitUntil { lastToast()?.startsWith("Late cancellation") == true }
+        assertEquals("lateCancel", bookings(0).single { it.get("sessionID").asString == "S2" }.get("bookingStatus").asString)
+        assertEquals(6, credits("S-5002"))
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -23,7 +24,6 @@ import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.solvilin.client.AppTest
 import com.solvilin.client.R
-import com.solvilin.client.account.rows
 import com.solvilin.client.data.providers.RepositoryProvider
 import com.solvilin.client.helpers.PreferenceHelper.set
 import com.solvilin.client.stubserver.PartnerServer
@@ -80,13 +80,13 @@ class HeartRatePodTest : AppTest() {
         val advertised = byteArrayOf(3, 0x03, 0x0D, 0x18, (name.length + 1).toByte(), 0x09) + name.toByteArray()
         val result = ScanResult(adapter.getRemoteDevice("00:11:22:33:44:55"), ScanRecord.parseFromBytes(advertised), -60, 0)
         waitUntil { scanner.scanCallbacks.isNotEmpty() }
-        scanner.addScanResult(result)
+        scanner.scanCallbacks.toList().forEach { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
     }
 
     /** The workouts the history lists: one page item holding a row per workout. */
     private fun workouts(screen: Activity) =
-        (rows(screen, R.id.historyRecyclerView).single() as android.view.ViewGroup).let { page -> (0 until page.childCount).map { page.getChildAt(it) } }
+        (listRows(screen, R.id.historyRecyclerView).single() as android.view.ViewGroup).let { page -> (0 until page.childCount).map { page.getChildAt(it) } }
 
     private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id)!!.performClick()
 
@@ -102,7 +102,7 @@ class HeartRatePodTest : AppTest() {
         click(add, R.id.btnSearchForDevice)
         val link = next(add) as LinkHrDeviceNameActivity
         monitorInRange("HRM-Dual 2207")
-        val device = rows(link, R.id.deviceRecyclerview).single()
+        val device = listRows(link, R.id.deviceRecyclerview).single()
         device.findViewById<View>(R.id.mainLayout)!!.performClick()
         click(link, R.id.btnLinkForDevice)
         assertTrue(next(link) is BottomMenuTabsActivity)
@@ -136,7 +136,7 @@ class HeartRatePodTest : AppTest() {
         bluetoothOn()
         var link = launch(LinkHrDeviceNameActivity::class.java, Intent().putExtra("AddHrDeviceScreenType", 1))
         monitorInRange("HRM-Pro 4411")
-        rows(link, R.id.deviceRecyclerview).single().findViewById<View>(R.id.mainLayout)!!.performClick()
+        listRows(link, R.id.deviceRecyclerview).single().findViewById<View>(R.id.mainLayout)!!.performClick()
         click(link, R.id.btnLinkForDevice)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertFalse(member("1002").has("hrIntegration"))
@@ -146,7 +146,7 @@ class HeartRatePodTest : AppTest() {
         prefs["etfDeviceBleName"] = "HRM-Pro 4411"
         link = launch(LinkHrDeviceNameActivity::class.java, Intent().putExtra("AddHrDeviceScreenType", 1))
         monitorInRange("HRM-Pro 4411")
-        rows(link, R.id.deviceRecyclerview).single().findViewById<View>(R.id.mainLayout)!!.performClick()
+        listRows(link, R.id.deviceRecyclerview).single().findViewById<View>(R.id.mainLayout)!!.performClick()
         click(link, R.id.btnLinkForDevice)
         assertEquals(link.getString(R.string.labelETFPDeviceAlreadyAdded), lastToast())
     }
@@ -156,18 +156,19 @@ class HeartRatePodTest : AppTest() {
         signIn("1001")
         prefs["etfMemberId"] = "7001"
         val screen = launch(EtfPodWorkoutDetailsActivity::class.java)
-        waitUntil { text(screen, R.id.calorieValueTextView).isNotEmpty() }
+        settle { text(screen, R.id.calorieValueTextView).isNotEmpty() }
         assertEquals("420.00", text(screen, R.id.calorieValueTextView))
         assertEquals("180", text(screen, R.id.maxHRValueTextView))
         assertEquals("45:00", text(screen, R.id.durationValueTextView))
         // History: the first page, then the next one when the list is scrolled to its end.
         click(screen, R.id.historyLayout)
+        settle { workouts(screen).size == 10 }
         assertEquals(10, workouts(screen).size)
         val scroll = screen.findViewById<NestedScrollView>(R.id.historyNestedScrollView)!!
         scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
         scroll.layout(0, 0, 1080, 300)
         scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - 300)
-        waitUntil { workouts(screen).size == 12 }
+        settle { workouts(screen).size == 12 }
         // Share a screenshot, and open the partner's store page (its app isn't installed).
         click(screen, R.id.shareButton)
         val share = shadowOf(screen).nextStartedActivity
@@ -183,13 +184,14 @@ class HeartRatePodTest : AppTest() {
         prefs["etfMemberId"] = "7001"
         val screen = launch(EtfPodWorkoutDetailsActivity::class.java)
         val bars = screen.findViewById<BarChart>(R.id.barChart)!!
-        waitUntil { runCatching { bars.data.entries.isNotEmpty() }.getOrDefault(false) }
+        settle { bars.data.entries.isNotEmpty() }
         // Thresholds 50..90% of 190 = 95/114/133/152/171 bpm: under 114 is zone 1, above 171 the top.
         assertEquals(listOf(5f, 2f, 2f, 1f, 2f), bars.data.entries.map { it.y })
         // A workout picked from the history is counted the same way.
         click(screen, R.id.historyLayout)
+        settle { workouts(screen).size == 10 }
         workouts(screen)[1].findViewById<View>(R.id.mainLayout)!!.performClick()
-        waitUntil { bars.data.entries.map { it.y } != listOf(5f, 2f, 2f, 1f, 2f) }
+        settle { bars.data.entries.map { it.y } != listOf(5f, 2f, 2f, 1f, 2f) }
         assertEquals(listOf(2f, 3f, 3f, 3f, 1f), bars.data.entries.map { it.y })
     }
 
@@ -198,7 +200,8 @@ class HeartRatePodTest : AppTest() {
         FirebaseFirestore.getInstance().collection("sites").document("P7").set(mapOf(
             "siteName" to "Pod Studio East", "podCode" to "EAST7", "regionName" to "East"))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val scan = launch(PodScanActivity::class.java)
+        // The scanner's beep is off: its sound file can't be opened on this JVM.
+        val scan = launch(PodScanActivity::class.java, Intent().putExtra(com.google.zxing.client.android.Intents.Scan.BEEP_ENABLED, false))
         fun scanned(code: String) {
             val view = scan.findViewById<DecoratedBarcodeView>(R.id.zxing_barcode_scanner)!!.barcodeView
             val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(view) as BarcodeCallback
@@ -224,7 +227,7 @@ class HeartRatePodTest : AppTest() {
             prefs["clientID"] = "1001"
             val screen = launch(EvoltResultsActivity::class.java)
             waitUntil { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvEvoltResults)!!.adapter!!.itemCount == 2 }
-            val first = rows(screen, R.id.rvEvoltResults)[0]
+            val first = listRows(screen, R.id.rvEvoltResults)[0]
             assertEquals("28 Nov 26", first.findViewById<TextView>(R.id.btnDate)!!.text.toString())
             assertEquals("63.4", first.findViewById<TextView>(R.id.tvWeightAmount)!!.text.toString())
             // A member the partner doesn't know has no results.
@@ -236,5 +239,25 @@ class HeartRatePodTest : AppTest() {
             RepositoryProvider.genericBaseUrl = null
             partner.stop()
         }
+    }
+}
+
+/** The rows a list on [activity] shows, laid out on a phone-sized screen. */
+internal fun listRows(activity: android.app.Activity, listId: Int): List<android.view.View> {
+    val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(listId)!!
+    list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 4000)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+/** Lets the main thread run, its clock moving on (delayed posts fire), until [done] holds. */
+internal fun settle(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        if (runCatching(done).getOrDefault(false)) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
     }
 }

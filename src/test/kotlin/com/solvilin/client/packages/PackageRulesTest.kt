@@ -8,9 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.solvilin.client.AppTest
 import com.solvilin.client.R
-import com.solvilin.client.account.rowTexts
 import com.solvilin.client.view.activity.BuyPackageActivity
-import com.solvilin.client.view.activity.MyPackagesActivity
+import com.google.gson.JsonArray
 import com.solvilin.client.view.activity.PaymentActivity
 import com.solvilin.client.view.activity.PkgAgreementActivity
 import org.junit.Assert.assertEquals
@@ -28,24 +27,22 @@ class PackageRulesTest : AppTest() {
 
     @Test
     fun statusAndExpiryTextFollowThePackagesState() {
-        signIn("1001")
         subscription("S-5001").apply { addProperty("packageStatus", "Suspended"); addProperty("suspensionEnd", "2027-01-15") }
         subscription("S-5003").apply { addProperty("packageStatus", "On hold"); addProperty("packageStatusMsg", "Pay the failed $89.00 to go on") }
         val list = myPackages()
         val texts = rowTexts(list, R.id.recyclerViewMyPackages)
-        assertTrue(texts.contains("Suspended Until Jan 15, 2027 • Groo Harbour Studio"))
-        assertTrue(texts.contains("On hold • Groo Harbour Studio"))
+        assertTrue(texts.toString(), texts.contains("Suspended Until Jan 15, 2027 • Groo Harbour Studio"))
+        assertTrue(texts.toString(), texts.contains("On hold • Groo Harbour Studio"))
         // A session package shows its site and its expiry date; a membership without an end is unending.
-        assertTrue(texts.contains("Groo Harbour Studio"))
-        assertTrue(texts.contains(app.getString(R.string.labelExpiresOnMessage) + " Feb 20, 2027 "))
-        assertTrue(texts.contains(app.getString(R.string.labelUnending) + " "))
+        assertTrue(texts.toString(), texts.contains("Groo Harbour Studio"))
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.labelExpiresOnMessage) + " Feb 20, 2027 "))
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.labelUnending) + " "))
         // On hold, the detail shows the studio's message instead of the price.
         assertTrue(visibleTexts(detailOf(list, "Off-peak Membership")).contains("Pay the failed $89.00 to go on"))
     }
 
     @Test
     fun autoRenewGoesOnAtOnceButOffOnlyWhenConfirmed() {
-        signIn("1001")
         subscription("S-5003").addProperty("autoRenew", false)
         val list = myPackages()
         val detail = detailOf(list, "Off-peak Membership")
@@ -71,7 +68,6 @@ class PackageRulesTest : AppTest() {
 
     @Test
     fun anAgreementNeedsASignatureAndAPackageWithoutOneGoesStraightToCheckout() {
-        signIn("1001")
         val detail = buyDetail("Unlimited All Sites")
         detail.findViewById<View>(R.id.btnBuyNow).performClick()
         val agreement = next(detail) as PkgAgreementActivity
@@ -92,10 +88,8 @@ class PackageRulesTest : AppTest() {
 
     @Test
     fun aMemberWithoutPackagesIsOfferedToBuyOne() {
-        signIn("1002")
-        val more = tabs(R.string.tabMore)
-        more.findViewById<View>(R.id.myPackagesLayout).performClick()
-        val list = next(more) as MyPackagesActivity
+        server.data.getAsJsonArray("members")[0].asJsonObject.add("packages", JsonArray())
+        val list = openMyPackages()
         waitUntil { list.findViewById<View>(R.id.noInternetAndNoDataErrorLayout).visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.noPackagesAvailable), list.findViewById<TextView>(R.id.noInternetTitle).text.toString())
         list.findViewById<Button>(R.id.btnTryagain).apply { assertEquals(app.getString(R.string.btnBuyPackages), text.toString()) }.performClick()

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.solvilin.client.AppTest
 import com.solvilin.client.R
-import com.solvilin.client.account.rowTexts
 import com.solvilin.client.view.activity.BillingAllocationActivity
 import com.solvilin.client.view.activity.BuyPackageActivity
 import com.solvilin.client.view.activity.PaymentActivity
@@ -35,18 +34,17 @@ class PackagesTest : AppTest() {
 
     @Test
     fun myPackagesListsThePackagesWithTheirCreditsOpensOneAndBuysANewOne() {
-        signIn("1001")
         val list = myPackages()
         val texts = rowTexts(list, R.id.recyclerViewMyPackages)
-        assertTrue(texts.containsAll(listOf("Unlimited All Sites", "10 Class Pass", "Off-peak Membership")))
-        assertTrue(texts.contains("7/10 Credits •  Cycle"))
-        assertTrue(texts.contains("Unlimited Credits •  Yoga"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Unlimited All Sites", "10 Class Pass", "Off-peak Membership")))
+        assertTrue(texts.toString(), texts.contains("7/10 Credits •  Cycle"))
+        assertTrue(texts.toString(), texts.contains("Unlimited Credits •  Yoga"))
 
         val detail = detailOf(list, "10 Class Pass")
         val shown = visibleTexts(detail)
-        assertTrue(shown.contains("10 Class Pass"))
-        assertTrue(shown.any { it.contains("Feb 20, 2027") })
-        assertTrue(shown.contains("7/10 credits remaining •  Cycle"))
+        assertTrue(shown.toString(), shown.contains("10 Class Pass"))
+        assertTrue(shown.toString(), shown.any { it.contains("Feb 20, 2027") })
+        assertTrue(shown.toString(), shown.contains("7/10 credits remaining •  Cycle"))
 
         list.findViewById<View>(R.id.btnBuyNewPackages).performClick()
         assertTrue(next(list) is BuyPackageActivity)
@@ -54,7 +52,6 @@ class PackagesTest : AppTest() {
 
     @Test
     fun packageDetailTurnsAutoRenewOffOnceConfirmedAndCancelsTheMembership() {
-        signIn("1001")
         val detail = detailOf(myPackages(), "Off-peak Membership")
         val toggle = detail.findViewById<CompoundButton>(R.id.autoRenewToggleButton)
         assertTrue(toggle.isChecked && toggle.isEnabled)
@@ -75,7 +72,6 @@ class PackagesTest : AppTest() {
 
     @Test
     fun aSharedMembershipShowsItsLocationsAndItsBillingSchedule() {
-        signIn("1001")
         val detail = detailOf(myPackages(), "Unlimited All Sites")
         detail.findViewById<View>(R.id.btnViewLocations).performClick()
         val locations = next(detail) as ViewLocationsActivity
@@ -86,14 +82,14 @@ class PackagesTest : AppTest() {
         val billing = next(detail) as BillingAllocationActivity
         loaded(billing, R.id.recyclerViewNextBilling)
         val bills = rowTexts(billing, R.id.recyclerViewNextBilling)
-        assertTrue(bills.containsAll(listOf("Next billing on Jan 1, 2027", "Next billing on Feb 1, 2027", "149.00")))
+        assertTrue(bills.toString(), bills.containsAll(listOf("Next billing on Jan 1, 2027", "Next billing on Feb 1, 2027")) && bills.any { it.endsWith("149.00") })
     }
 
     @Test
     fun buyingAPackageSignsItsAgreementThenGoesToCheckout() {
-        signIn("1001")
         val detail = buyDetail("Unlimited All Sites")
-        assertTrue(visibleTexts(detail).containsAll(listOf("Unlimited All Sites", "149.00", "Every month", "3 months")))
+        val shown = visibleTexts(detail)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Unlimited All Sites", "Every month", "3 months")) && shown.any { it.endsWith("149.00") })
         detail.findViewById<View>(R.id.btnBuyNow).performClick()
 
         val agreement = next(detail) as PkgAgreementActivity

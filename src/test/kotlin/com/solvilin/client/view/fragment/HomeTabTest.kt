@@ -82,12 +82,19 @@ class HomeTabTest : AppTest() {
         assertEquals("4", tabs.findViewById<android.widget.TextView>(R.id.statsLifeTimeValue).text)
         assertEquals("1", tabs.findViewById<android.widget.TextView>(R.id.statsLast30DaysValue).text)
         assertEquals("1", tabs.findViewById<android.widget.TextView>(R.id.statsWeeklyStreakValue).text)
-        // No package and no intro offer: the no-active-packages block; the site offers both quick buttons.
-        assertEquals(View.VISIBLE, tabs.findViewById<View>(R.id.noActivePackagesLayout).visibility)
+        // Alex has active packages, so no packages block; the site offers both quick buttons.
+        assertEquals(null, tabs.findViewById<View>(R.id.noActivePackagesLayout))
         assertEquals(View.VISIBLE, tabs.findViewById<View>(R.id.btnReferFriend).visibility)
         assertEquals(View.VISIBLE, tabs.findViewById<View>(R.id.btnBuyGiftCard).visibility)
         assertEquals(null, tabs.findViewById<View>(R.id.btnPayment))
     }
+
+    /** Alex's packages (subscriptions) at the studio, replacing the seed's. */
+    private fun alexPackages(vararg subs: String) = server.data.getAsJsonArray("members")[0].asJsonObject
+        .add("packages", JsonParser.parseString(subs.joinToString(",", "[", "]") {
+            val (id, pkg, status) = it.split(" ", limit = 3)
+            """{"packageSubscriptionID":"$id","packageID":"$pkg","siteID":"1","packageStatus":"$status","agreementID":"","credits":[]}"""
+        }))
 
     @Test
     fun eachAlertShowsForItsData() {
@@ -113,37 +120,35 @@ class HomeTabTest : AppTest() {
         assertEquals(FailedPaymentsActivity::class.java.name, started.component!!.className)
         assertEquals(2, (started.getSerializableExtra("failedPayment") as ArrayList<*>).size)
 
-        // A package on hold names the package; one whose agreement is unsigned asks for it.
+        // A package on hold names the package; with none active the member is asked to buy one.
         server.data.remove("failedPayments")
-        add("memberPackages", """{"clientID":"1001","siteID":"1","packageID":"PK1","packageName":"Ten Pack",
-            "packageSubscriptionID":"S1","status":"onHold"}""")
-        add("memberPackages", """{"clientID":"1001","siteID":"1","packageID":"PK2","packageName":"Unlimited",
-            "packageSubscriptionID":"S2","status":"active","agreementRequired":true,"packageAgreementAccepted":false}""")
+        alexPackages("S-9 PK1 On hold")
         tabs = home()
         assertEquals(null, tabs.findViewById<View>(R.id.btnPayment))
-        assertTrue(visibleTexts(tabs).any { it.contains("Ten Pack") && it.startsWith(tabs.getString(R.string.labelPackageOnHoldFirstString)) })
+        assertTrue(visibleTexts(tabs).any { it.startsWith(tabs.getString(R.string.labelPackageOnHoldFirstString) + " 10 Class Pass") })
+        assertEquals(View.VISIBLE, tabs.findViewById<View>(R.id.noActivePackagesLayout).visibility)
+        // An active package whose agreement is unsigned asks for it; there is no packages block then.
+        alexPackages("S-9 PK1 On hold", "S-10 PK4 Active")
+        tabs = home()
         tabs.findViewById<Button>(R.id.btnReviewAgreement).performClick()
         started = shadowOf(tabs).nextStartedActivity
         assertEquals(PkgAgreementActivity::class.java.name, started.component!!.className)
-        assertEquals("S2", started.getStringExtra("packageSubscriptionID"))
+        assertEquals("S-10", started.getStringExtra("packageSubscriptionID"))
         assertEquals(PackageAgreementMode.HomePending.ordinal, started.getIntExtra("pkgScreenMode", -1))
-        // With an active package there is no packages block.
         assertEquals(null, tabs.findViewById<View>(R.id.noActivePackagesLayout))
         // Two unsigned agreements: the list of them.
-        add("memberPackages", """{"clientID":"1001","siteID":"1","packageID":"PK3","packageName":"Yoga Ten",
-            "packageSubscriptionID":"S3","status":"active","agreementRequired":true}""")
+        alexPackages("S-10 PK4 Active", "S-11 PK4 Active")
         tabs = home()
         tabs.findViewById<Button>(R.id.btnReviewAgreement).performClick()
         assertEquals(PendingAgreementsActivity::class.java.name, shadowOf(tabs).nextStartedActivity.component!!.className)
 
-        // A member who never had a package sees the site's intro offer.
-        server.data.remove("memberPackages")
-        add("sitePackages", """{"siteID":"1","packageID":"IO1","packageName":"Two Weeks Free","packagePrice":0,
-            "packageDescription":"Try any class","introOffer":true}""")
+        // A member who never had a package sees the site's intro offer, and no alert.
+        alexPackages()
         tabs = home()
-        assertTrue(visibleTexts(tabs).contains("Two Weeks Free"))
-        assertFalse(visibleTexts(tabs).any { it.startsWith(tabs.getString(R.string.labelPackageOnHoldFirstString)) })
+        assertTrue(visibleTexts(tabs).contains("Intro Week"))
+        assertEquals(View.GONE, tabs.findViewById<View>(R.id.noActivePackagesLayout).visibility)
         assertEquals(null, tabs.findViewById<View>(R.id.btnReviewAgreement))
+        assertFalse(visibleTexts(tabs).any { it.startsWith(tabs.getString(R.string.labelPackageOnHoldFirstString)) })
     }
 
     @Test
@@ -160,10 +165,14 @@ class HomeTabTest : AppTest() {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         val clipboard = tabs.getSystemService(android.content.ClipboardManager::class.java)
+        waitUntil { clipboard.primaryClip != null }
         assertEquals("https://harbour.groo.example/welcome", clipboard.primaryClip!!.getItemAt(0).text.toString())
         // A reached milestone opens its banner; one not yet reached does nothing.
+        layOut(tabs)
         val milestones = tabs.findViewById<RecyclerView>(R.id.rvMilestoneList)
         milestones.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.milestoneRow).performClick()
+        assertFalse(idleUntil(300) { tabs.supportFragmentManager.findFragmentByTag("dialog") != null })
+        layOut(tabs)
         milestones.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.milestoneRow).performClick()
         waitUntil { tabs.supportFragmentManager.findFragmentByTag("dialog") != null }
         val milestone = tabs.supportFragmentManager.findFragmentByTag("dialog") as MilestoneDialogFragment

@@ -38,6 +38,8 @@ import com.solvilin.client.extensions.statusBarColor
 import com.solvilin.client.extensions.LogEx
 import com.solvilin.client.helpers.MethodHelper
 import com.solvilin.client.helpers.PreferenceHelper
+import com.solvilin.client.view.activity.AppType
+import com.solvilin.client.view.activity.BottomMenuTabsActivity
 import com.solvilin.client.view.activity.CreateNewPassActivity
 import com.solvilin.client.view.activity.PoliciesActivity
 import com.solvilin.client.view.activity.PolicyScreenType
@@ -450,7 +452,7 @@ class BlockLoginActivity: AppCompatActivity() {
     /**
      * Picks exactly one next screen, in a fixed order of priority. A required password reset wins
      * over pending policies. Pending policies win over pending custom properties. Only when none
-     * of these apply does the user reach BlockTabsActivity. Reordering the branches changes which
+     * of these apply does the user reach the tab screen of the build. Reordering the branches changes which
      * requirement a user must clear first.
      */
     private fun gotoDashboard() {
@@ -489,7 +491,8 @@ class BlockLoginActivity: AppCompatActivity() {
             startActivity(intent)
             this.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
         } else {
-            startActivity(Intent(this, BlockTabsActivity::class.java))
+            startActivity(Intent(this, if (resources.getInteger(R.integer.appType) == AppType.Block.ordinal)
+                BlockTabsActivity::class.java else BottomMenuTabsActivity::class.java))
             this.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
         }
     }
