@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The member's own account: the profile menu, password, deleting the account, linked accounts. */
 @RunWith(RobolectricTestRunner::class)

@@ -28,10 +28,11 @@ fun AppTest.blockTabs(email: String = "alex@groo.example", password: String = "h
     return launch(BlockTabsActivity::class.java)
 }
 
-/** Lays out [view] as on a phone screen (lists inside it bind their rows). */
-fun layOut(view: View, height: Int = 20000) {
-    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-    view.layout(0, 0, 1080, height)
+/** Lays out [view] as on a phone screen, [height] high or (null) as high as its content (lists bind all their rows). */
+fun layOut(view: View, height: Int? = null) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        if (height == null) View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED) else View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, 1080, height ?: view.measuredHeight)
 }
 
 /** The titles of the Block video rows now shown under [root] (rows of every list inside it). */

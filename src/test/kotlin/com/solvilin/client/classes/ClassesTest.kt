@@ -107,11 +107,8 @@ class ClassesTest : AppTest() {
         val classes = rowTexts(root, R.id.recyclerViewClasses)
         assertTrue(classes.toString(), classes.containsAll(listOf("Harbour Cycle", "Sunset Yoga", "Lunch Yoga Express", "Strength 45")))
         assertFalse("Handstand Workshop" in classes)
-        tabs.requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).currentItem = 1
-        assertTrue("Handstand Workshop" in rowTexts(root, R.id.recyclerViewWorkShops))
 
         // Times: only the evening classes (from 5 pm) stay.
-        tabs.requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).currentItem = 0
         tabs.requireViewById<View>(R.id.timesLayout).performClick()
         var sheet: DialogFragment? = null
         waitUntil {
@@ -126,6 +123,8 @@ class ClassesTest : AppTest() {
         val evening = rowTexts(root, R.id.recyclerViewClasses)
         assertTrue(evening.containsAll(listOf("Sunset Yoga", "Strength 45")))
         assertFalse("Lunch Yoga Express" in evening)
+        tabs.requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).currentItem = 1
+        assertTrue("Handstand Workshop" in rowTexts(root, R.id.recyclerViewWorkShops))
     }
 
     @Test
@@ -150,7 +149,8 @@ class ClassesTest : AppTest() {
     private fun row(root: () -> View, id: Int, text: String): View {
         rowTexts(root, id)
         val list = root().requireViewById<RecyclerView>(id)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } ?: error("$text not in ${texts(list)}")
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } ?: error("$text not in ${texts(list)} " +
+            "count=${list.adapter?.itemCount} children=${(0 until list.childCount).map { list.getChildAt(it).let { c -> "${c.javaClass.simpleName}:${c.visibility}:${c.height}" } }} h=${list.height}")
     }
 
     private fun visible(view: View, id: Int): View? = if (view.id == id && view.visibility == View.VISIBLE) view

@@ -56,7 +56,7 @@ class PackageRulesTest : AppTest() {
 
         toggle.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        assertTrue(toggle.isChecked)
+        waitUntil { toggle.isChecked }
         assertTrue(subscription("S-5003")["autoRenew"].asBoolean)
 
         // A package whose renewal the studio decides shows it, but the member can't change it.

@@ -38,6 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -58,18 +60,25 @@ class PaymentTest : AppTest() {
         return next(launch(NavigateActivity::class.java)) as BottomMenuTabsActivity
     }
 
+    /** A member's tap: taps are further apart than the app's double-tap guard (600 ms). */
+    private fun View.tap() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        performClick()
+    }
+
     private fun BottomMenuTabsActivity.tapTab(title: Int): BottomMenuTabsActivity = apply {
         val bar = findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
         bar.selectedItemId = (0 until bar.menu.size()).first { bar.menu.getItem(it).title == getString(title) }
     }
 
-    /** The rows of the list [listId] on [activity], once it has some, laid out as on a phone. */
+    /** The rows of the list [listId] on [activity], once it has some, laid out as on a tall phone. */
     private fun rows(activity: Activity, listId: Int): List<View> {
         val list = activity.findViewById<RecyclerView>(listId)!!
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 6000)
-        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 20000)
+        return (0 until list.adapter!!.itemCount).map { list.layoutManager!!.findViewByPosition(it)!! }
     }
 
     private fun texts(view: View): List<String> = when {
@@ -82,10 +91,10 @@ class PaymentTest : AppTest() {
     /** The checkout of the package [name], opened from its detail on the Buy tab, loaded. */
     private fun checkout(name: String): PaymentActivity {
         val tabs = start().tapTab(R.string.buy)
-        rows(tabs, R.id.recyclerViewBuyPackages).first { name in texts(it) }.findViewById<View>(R.id.buyPackageMainLayout)!!.performClick()
+        rows(tabs, R.id.recyclerViewBuyPackages).first { name in texts(it) }.findViewById<View>(R.id.buyPackageMainLayout)!!.tap()
         val detail = next(tabs) as BuyPackageDetailActivity
         waitUntil { detail.findViewById<View>(R.id.btnBuyNow)!!.visibility == View.VISIBLE }
-        detail.findViewById<View>(R.id.btnBuyNow)!!.performClick()
+        detail.findViewById<View>(R.id.btnBuyNow)!!.tap()
         return (next(detail) as PaymentActivity).also { loadedTotal(it) }
     }
 
@@ -101,7 +110,7 @@ class PaymentTest : AppTest() {
     private fun sheet(checkout: AppCompatActivity): View {
         var view: View? = null
         waitUntil {
-            view = checkout.supportFragmentManager.fragments.filterIsInstance<PaymentBottomSheetsDialogFragment>().firstOrNull()?.view
+            view = checkout.supportFragmentManager.fragments.filterIsInstance<PaymentBottomSheetsDialogFragment>().lastOrNull()?.view
             view != null
         }
         return view!!
@@ -113,7 +122,7 @@ class PaymentTest : AppTest() {
     @Test
     fun aDeclinedCardShowsTheDeclineAndTheCardUpdatedOnTheBillingPageIsShown() {
         val checkout = checkout("Unlimited Monthly")
-        checkout.findViewById<View>(R.id.btnBuy)!!.performClick()
+        checkout.findViewById<View>(R.id.btnBuy)!!.tap()
         waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         val decline = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("Your card ending 4242 was declined. Please update your card and try again.",
@@ -121,7 +130,7 @@ class PaymentTest : AppTest() {
         assertTrue(member().getAsJsonArray("packages").none { it.asJsonObject["packageID"].asString == "PK2" })
 
         // OK opens the billing service's card page; the member saves a new card there.
-        decline.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        decline.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         val token = next(checkout) as GenerateTokenActivity
         val web = token.findViewById<WebView>(R.id.webContainer)!!
         waitUntil { shadowOf(web).lastLoadedUrl != null }
@@ -140,7 +149,7 @@ class PaymentTest : AppTest() {
     fun aPaidPackageIsInMyPackages() {
         server.paymentsSucceed = true
         val checkout = checkout("Unlimited Monthly")
-        checkout.findViewById<View>(R.id.btnBuy)!!.performClick()
+        checkout.findViewById<View>(R.id.btnBuy)!!.tap()
         val packages = next(checkout) as MyPackagesActivity
         assertTrue(rows(packages, R.id.recyclerViewMyPackages).any { "Unlimited Monthly" in texts(it) })
         val paid = server.data.getAsJsonArray("billingHistory").last().asJsonObject
@@ -153,10 +162,10 @@ class PaymentTest : AppTest() {
         val checkout = checkout("10 Class Pass")
         assertTrue(loadedTotal(checkout).endsWith("150.00"))
         fun enter(code: String) {
-            checkout.findViewById<View>(R.id.promoCodeLayout)!!.performClick()
+            checkout.findViewById<View>(R.id.promoCodeLayout)!!.tap()
             val sheet = sheet(checkout)
             sheet.findViewById<EditText>(R.id.etPromoCode)!!.setText(code)
-            sheet.findViewById<View>(R.id.btnApplyPromoCode)!!.performClick()
+            sheet.findViewById<View>(R.id.btnApplyPromoCode)!!.tap()
         }
         enter("NOPE")
         waitUntil { lastToast() == checkout.getString(R.string.placeHolderInvalidPromoCode) }
@@ -165,7 +174,7 @@ class PaymentTest : AppTest() {
         enter("welcome10")
         waitForTotal(checkout, "140.00")
         assertTrue(checkout.findViewById<TextView>(R.id.promoCodeSubtitle)!!.text.endsWith("10.00"))
-        checkout.findViewById<View>(R.id.removePromoCode)!!.performClick()
+        checkout.findViewById<View>(R.id.removePromoCode)!!.tap()
         waitForTotal(checkout, "150.00")
         assertEquals(View.GONE, checkout.findViewById<View>(R.id.removePromoCode)!!.visibility)
     }
@@ -174,13 +183,13 @@ class PaymentTest : AppTest() {
     fun accountCreditsAreAppliedAndAFullyCreditedCheckoutNeedsNoCard() {
         member().addProperty("accountCredit", 200.0)
         val checkout = checkout("10 Class Pass")
-        checkout.findViewById<View>(R.id.accountCreditLayout)!!.performClick()
-        sheet(checkout).findViewById<View>(R.id.btnApplyAccountCredit)!!.performClick()
+        checkout.findViewById<View>(R.id.accountCreditLayout)!!.tap()
+        sheet(checkout).findViewById<View>(R.id.btnApplyAccountCredit)!!.tap()
         waitForTotal(checkout, "0.00")
         assertTrue(checkout.findViewById<TextView>(R.id.creditSubtitle)!!.text.endsWith("150.00"))
 
         // The billing service would decline, but nothing is left to charge.
-        checkout.findViewById<View>(R.id.btnBuy)!!.performClick()
+        checkout.findViewById<View>(R.id.btnBuy)!!.tap()
         assertTrue(next(checkout) is MyPackagesActivity)
         assertEquals(50.0, member()["accountCredit"].asDouble, 0.0)
     }
@@ -189,13 +198,13 @@ class PaymentTest : AppTest() {
     fun theGiftCardFormIsCheckedBeforeTheDesignAndCheckout() {
         val more = start().tapTab(R.string.tabMore)
         rows(more, R.id.recyclerViewGrid).first { more.getString(R.string.btnBuyGiftCard) in texts(it) }
-            .findViewById<View>(R.id.rowLayout)!!.performClick()
+            .findViewById<View>(R.id.rowLayout)!!.tap()
         val gift = next(more) as GiftCardActivity
         // Only the cards sold online are offered.
         val cards = rows(gift, R.id.recyclerViewGiftCard)
         assertEquals(2, cards.size)
-        cards[1].findViewById<View>(R.id.checkedLayout)!!.performClick()
-        gift.findViewById<View>(R.id.btContinueButton)!!.performClick()
+        cards[1].findViewById<View>(R.id.checkedLayout)!!.tap()
+        gift.findViewById<View>(R.id.btContinueButton)!!.tap()
         waitUntil { gift.supportFragmentManager.findFragmentByTag("GiftCardDetailFragment")?.view != null }
         val form = gift.supportFragmentManager.findFragmentByTag("GiftCardDetailFragment")!!.requireView()
         val proceed = form.findViewById<View>(R.id.btContinueButton)!!
@@ -221,16 +230,16 @@ class PaymentTest : AppTest() {
         type(R.id.personalMessageExpandEditText, "")
         assertFalse(proceed.isEnabled)
         type(R.id.personalMessageExpandEditText, "Happy birthday!")
-        proceed.performClick()
+        proceed.tap()
 
         // The design step goes on to checkout, where the paid card is sent to the recipient.
         waitUntil { gift.supportFragmentManager.findFragmentByTag("GiftCardDesignSelectFragment")?.view != null }
         gift.supportFragmentManager.findFragmentByTag("GiftCardDesignSelectFragment")!!.requireView()
-            .findViewById<View>(R.id.btContinueButton)!!.performClick()
+            .findViewById<View>(R.id.btContinueButton)!!.tap()
         val checkout = next(gift) as PaymentActivity
         assertTrue(loadedTotal(checkout).endsWith("90.00"))
         server.paymentsSucceed = true
-        checkout.findViewById<View>(R.id.btnBuy)!!.performClick()
+        checkout.findViewById<View>(R.id.btnBuy)!!.tap()
         waitUntil { server.outbox.isNotEmpty() }
         assertTrue(server.outbox.last().startsWith("To kim@groo.example on $delivery: Alex Morgan sent you a gift card"))
     }
@@ -238,30 +247,28 @@ class PaymentTest : AppTest() {
     @Test
     fun redeemingAGiftCardRaisesTheBalance() {
         val more = start().tapTab(R.string.tabMore)
-        more.findViewById<View>(R.id.billingInformationLayout)!!.performClick()
+        more.findViewById<View>(R.id.billingInformationLayout)!!.tap()
         val billing = next(more) as BillingInfoActivity
         val balance = { billing.findViewById<TextView>(R.id.accountBalanceValue)!!.text.toString() }
         waitUntil { balance().endsWith("25.00") }
-        billing.findViewById<View>(R.id.giftCardLayout)!!.performClick()
+        billing.findViewById<View>(R.id.giftCardLayout)!!.tap()
         val redeem = next(billing) as RedeemGiftCardActivity
         val code = redeem.findViewById<EditText>(R.id.giftCardTextInputEditText)!!
         val layout = redeem.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.giftCardTextInputLayout)!!
         val apply = redeem.findViewById<View>(R.id.btnApply)!!
-        apply.performClick()
+        apply.tap()
         assertEquals(redeem.getString(R.string.labelEnterGiftCardCode), layout.error.toString())
 
         code.setText("GIFT-0000")
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
-        apply.performClick()
+        apply.tap()
         waitUntil { layout.error?.toString() == "This gift card code is not valid" }
 
         code.setText("GIFT-2468")
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
-        apply.performClick()
+        apply.tap()
         val after = next(redeem) as BillingInfoActivity
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.findViewById<TextView>(R.id.aGiftCard)!!.text.contains("40.00"))
-        dialog.findViewById<View>(R.id.ok)!!.performClick()
+        dialog.findViewById<View>(R.id.ok)!!.tap()
         waitUntil { after.findViewById<TextView>(R.id.accountBalanceValue)!!.text.toString().endsWith("65.00") }
         assertEquals(65.0, member()["accountCredit"].asDouble, 0.0)
     }

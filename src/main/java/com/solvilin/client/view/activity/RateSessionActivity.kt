@@ -333,7 +333,7 @@ class RateSessionActivity : AppCompatActivity() {
                 // session's day rather than today.
                 if (timeZone.inDaylightTime(
                         SimpleDateFormat(
-                            DateFormat.DateFormat2.value
+                            DateFormat.DateFormat4.value, Locale.US
                         ).parse(history.date)
                     )
                 ) {

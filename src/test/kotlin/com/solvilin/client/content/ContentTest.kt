@@ -1,0 +1,87 @@
+package com.solvilin.client.content
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.solvilin.client.AppTest
+import com.solvilin.client.R
+import com.solvilin.client.block.blockTabs
+import com.solvilin.client.block.layOut
+import com.solvilin.client.block.v
+import com.solvilin.client.view.activity.cms.AllAudiosActivity
+import com.solvilin.client.view.activity.cms.AllWorkoutsActivity
+import com.solvilin.client.view.activity.cms.CMSListActivity
+import com.solvilin.client.view.activity.cms.CMSSubCategoryActivity
+import com.solvilin.client.view.activity.cms.MyListActivity
+import com.solvilin.client.view.activity.BuyPackageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The CMS content screens, from Contentful (stand-in) and the member's progress on the studio server. */
+@RunWith(RobolectricTestRunner::class)
+class ContentTest : AppTest() {
+
+    private val alex get() = server.data.getAsJsonArray("members")[0].asJsonObject
+
+    /** Each row of [list] as (title, locked). */
+    private fun rows(list: RecyclerView): List<Pair<String, Boolean>> {
+        layOut(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map {
+            it.findViewById<TextView>(R.id.articleTitle)!!.text.toString() to (it.findViewById<View>(R.id.articleLockLayout)?.visibility == View.VISIBLE)
+        }
+    }
+
+    @Test
+    fun aFeedListsItsContentTypeWithPackageOnlyItemsLocked() {
+        blockTabs()
+        val list = launch(CMSListActivity::class.java, Intent().putExtra("newsContentType", "article").putExtra("newsArticleTags", arrayListOf<String>()))
+        val rv = v<RecyclerView>(list, R.id.recyclerViewAllCategories)
+        waitUntil { rows(rv).size == 3 }
+        assertEquals(listOf("Plank Basics" to false, "Squat Depth" to true, "Breathing Under Load" to false), rows(rv))
+    }
+
+    @Test
+    fun aSubCategoryShowsOnlyItsItemsAndALockedOneOpensBuy() {
+        blockTabs()
+        val core = launch(CMSSubCategoryActivity::class.java, Intent().putExtra("cmsSubCategoryId", "sub-core"))
+        val coreList = v<RecyclerView>(core, R.id.recyclerViewAllCategories)
+        waitUntil { rows(coreList).isNotEmpty() }
+        assertEquals(setOf("Plank Basics", "Breathing Under Load", "Ten Minute Core"), rows(coreList).map { it.first }.toSet())
+        val legs = launch(CMSSubCategoryActivity::class.java, Intent().putExtra("cmsSubCategoryId", "sub-legs"))
+        val legsList = v<RecyclerView>(legs, R.id.recyclerViewAllCategories)
+        waitUntil { rows(legsList).isNotEmpty() }
+        assertTrue(rows(legsList).all { it.second })
+        legsList.getChildAt(0).findViewById<View>(R.id.cardView)!!.performClick()
+        assertEquals(BuyPackageActivity::class.java.name, shadowOf(legs).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun allAudiosAndAllWorkoutsListTheirItems() {
+        val audios = launch(AllAudiosActivity::class.java)
+        layOut(audios.window.decorView, 1920)
+        assertTrue(visibleTexts(audios).containsAll(listOf("Discover Happiness", "Be Present", "Letting Go")))
+        val workouts = launch(AllWorkoutsActivity::class.java)
+        layOut(workouts.window.decorView, 1920)
+        assertTrue(visibleTexts(workouts).contains("Quick Stretch Back"))
+    }
+
+    @Test
+    fun myListShowsSavedItemsAndMarksThemCompleteOrRemovesThem() {
+        blockTabs()
+        val myList = launch(MyListActivity::class.java)
+        val rv = v<RecyclerView>(myList, R.id.rvMyList)
+        waitUntil { layOut(rv); rv.childCount == 1 }
+        layOut(myList.window.decorView, 1920)
+        assertTrue(visibleTexts(myList).contains("Single Leg Strength"))
+        rv.getChildAt(0).findViewById<View>(R.id.verticalMore)!!.performClick()
+        waitUntil { myList.supportFragmentManager.fragments.any { it.view?.findViewById<View>(R.id.markAsCompleteLayout) != null } }
+        val sheet = myList.supportFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.markAsCompleteLayout) != null }
+        sheet.requireView().findViewById<View>(R.id.markAsCompleteLayout)!!.performClick()
+        waitUntil { alex.getAsJsonArray("completed").any { it.asJsonObject.get("contentID").asString == "bv-05" } }
+    }
+}
