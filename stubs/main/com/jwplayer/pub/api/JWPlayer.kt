@@ -16,7 +16,7 @@ import com.jwplayer.pub.api.fullscreen.FullscreenHandler
 
 /**
  * The player's state: what is set up, whether it plays, where it is (seconds). [setup] signals
- * READY to its listeners; fullscreen requests go to the handler.
+ * READY to its listeners (posted to the main thread); fullscreen requests go to the handler.
  */
 class JWPlayer {
     var config: PlayerConfig? = null
@@ -53,9 +53,13 @@ class JWPlayer {
         this.config = config
         position = 0.0
         duration = config.playlist.firstOrNull()?.let { it.duration ?: mediaDurations[it.file] } ?: 0.0
-        fire<VideoPlayerEvents.OnReadyListener>(EventType.READY) { it.onReady(ReadyEvent(this)) }
         isPlaying = false
-        if (config.autostart) play()
+        // The real player loads asynchronously: READY (and autostart) come later on the main thread.
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            if (this.config !== config) return@post
+            fire<VideoPlayerEvents.OnReadyListener>(EventType.READY) { it.onReady(ReadyEvent(this)) }
+            if (config.autostart) play()
+        }
     }
 
     fun play() {

@@ -47,7 +47,7 @@ class BlockLibraryTest : AppTest() {
 
     private fun library(tabs: Activity): List<String> {
         val home = v<RecyclerView>(tabs, R.id.recyclerViewBlockHome)
-        waitUntil { videoTitles(home).isNotEmpty() }
+        check(idleUntil(10_000) { videoTitles(home).isNotEmpty() }) { describe(tabs.window.decorView) }
         return videoTitles(home)
     }
 
@@ -67,13 +67,13 @@ class BlockLibraryTest : AppTest() {
 
     private fun tapPerson(filters: Activity, name: String) {
         val list = v<RecyclerView>(filters, R.id.blockFilterRecyclerView)
-        layOut(list)
         fun find(view: View): View? {
             if (view.findViewById<TextView>(R.id.instructorName)?.text?.toString() == name && view.findViewById<View>(R.id.instructorCheckBox) != null &&
                 (view.parent as? RecyclerView)?.let { it.id == R.id.coachAthleteRecyclerView } == true) return view
             if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
             return null
         }
+        check(idleUntil(10_000) { layOut(list); find(list) != null }) { describe(list) }
         find(list)!!.performClick()
     }
 
@@ -84,7 +84,7 @@ class BlockLibraryTest : AppTest() {
         val rows = (home.findViewById<RecyclerView>(R.id.recyclerViewAllTabs))!!
         videoRow(rows, title).findViewById<View>(R.id.mainLayout)!!.performClick()
         val detail = next(tabs) as BlockVideoDetailActivity
-        waitUntil { visibleTexts(detail).contains(title) && v<View>(detail, R.id.btnStart).visibility == View.VISIBLE }
+        waitUntil { layOut(detail.window.decorView); visibleTexts(detail).contains(title) && v<View>(detail, R.id.btnStart).visibility == View.VISIBLE }
         return detail
     }
 
@@ -109,7 +109,7 @@ class BlockLibraryTest : AppTest() {
     fun eachTabShowsItsModulesVideos() {
         val tabs = blockTabs()
         library(tabs)
-        val bar = v<BottomNavigationView>(tabs, R.id.bottomNavigation)
+        val bar = v<BottomNavigationView>(tabs, R.id.bottom_navigation)
         fun tap(position: Int) = (bar.menu as MenuBuilder).performItemAction(bar.menu.getItem(position), 0)
         tap(1)
         waitUntil { videoTitles(tabs.window.decorView) == listOf("Hip Mobility", "Tempo Conditioning") }
@@ -139,7 +139,7 @@ class BlockLibraryTest : AppTest() {
             tapPerson(it, "Jo Park")
             v<SwitchCompat>(it, R.id.youthSportSwitchButton).isChecked = true
         }
-        waitUntil { library(tabs) == listOf("Core Engine") }
+        check(idleUntil(10_000) { videoTitles(tabs.window.decorView) == listOf("Core Engine") }) { videoTitles(tabs.window.decorView).toString() }
         // Nothing matches: the empty state.
         filter(tabs) { tapPerson(it, "Lee Ortiz") }
         waitUntil { v<View>(tabs, R.id.noDataFoundLayout).visibility == View.VISIBLE }
@@ -188,7 +188,7 @@ class BlockLibraryTest : AppTest() {
         library(tabs)
         v<View>(tabs, R.id.userNameLayout).performClick()
         val history = next(tabs) as BlockTrainingHistoryActivity
-        waitUntil { visibleTexts(history).contains("Speed Ladder") }
+        waitUntil { layOut(history.window.decorView); visibleTexts(history).contains("Speed Ladder") }
         assertTrue(visibleTexts(history).contains("Hip Mobility"))
         // Seeded: one workout today, one three days ago.
         val today = LocalDate.now()

@@ -1,5 +1,7 @@
 package com.solvilin.client.block
 
+import android.app.Activity
+import android.content.ContextWrapper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -28,11 +30,27 @@ fun AppTest.blockTabs(email: String = "alex@groo.example", password: String = "h
     return launch(BlockTabsActivity::class.java)
 }
 
-/** Lays out [view] as on a phone screen, [height] high or (null) as high as its content (lists bind all their rows). */
-fun layOut(view: View, height: Int? = null) {
-    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        if (height == null) View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED) else View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-    view.layout(0, 0, 1080, height ?: view.measuredHeight)
+/** The screen [this] view is on. */
+val View.screen: Activity get() {
+    var c = (findViewById<View>(android.R.id.content) ?: this).context
+    while (c !is Activity) c = (c as ContextWrapper).baseContext
+    return c
+}
+
+/** Lays out the screen [view] is on through its window, a tall phone screen (its lists bind all their rows). */
+fun layOut(view: View) = com.solvilin.client.view.fragment.layOut(view.screen)
+
+/** What the lists under [root] hold and show, for a failed wait's message. */
+fun describe(root: View): String {
+    val out = StringBuilder()
+    fun walk(v: View, depth: Int) {
+        if (v is RecyclerView || v.id == R.id.noDataFoundLayout) out.append("  ".repeat(depth)).append(v.javaClass.simpleName)
+            .append(if (v.id > 0) " " + v.resources.getResourceEntryName(v.id) else "").append(" vis=").append(v.visibility)
+            .append(" h=").append(v.height).append(if (v is RecyclerView) " items=${v.adapter?.itemCount} children=${v.childCount}" else "").append('\n')
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
+    }
+    walk(root, 0)
+    return out.toString()
 }
 
 /** The titles of the Block video rows now shown under [root] (rows of every list inside it). */
@@ -50,7 +68,8 @@ fun videoTitles(root: View): List<String> {
 
 /** Scrolls the library to its end, as a member does to see more. */
 fun scrollToEnd(scroll: NestedScrollView) {
-    layOut(scroll, 1920)
+    scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    scroll.layout(0, 0, 1080, 1920)
     scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
 }
 

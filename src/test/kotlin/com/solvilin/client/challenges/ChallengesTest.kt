@@ -160,7 +160,7 @@ class ChallengesTest : AppTest() {
         val history = next(screen) as ChallengeHistoryActivity
         history.findViewById<View>(R.id.dailyProgressHeaderLayout)!!.performClick()
         val progress = next(history) as DailyProgressDetailActivity
-        assertEquals(listOf("Day 4", "Day 3", "Day 2", "Day 1"), listRows(progress, R.id.recyclerViewNewChallenge, unbounded = true)
+        assertEquals(listOf("Day 4", "Day 3", "Day 2", "Day 1"), boundRows(progress, R.id.recyclerViewNewChallenge)
             .map { it.findViewById<TextView>(R.id.performanceDateTitle)!!.text.toString() })
         history.findViewById<View>(R.id.performanceMatrixHeaderLayout)!!.performClick()
         val metrics = next(history) as DailyProgressDetailActivity
@@ -205,7 +205,7 @@ class ChallengesTest : AppTest() {
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.btnAssesment)!!.visibility)
         row.findViewById<View>(R.id.btnAssesment)!!.performClick()
         val assessment = next(screen) as SelectChallengeGoalsActivity
-        val fields = listRows(assessment, R.id.rvChallengesGoalsList, unbounded = true)
+        val fields = boundRows(assessment, R.id.rvChallengesGoalsList)
         fields[0].findViewById<EditText>(R.id.textInputEditText)!!.setText("abc")
         assessment.findViewById<View>(R.id.btnChallenge)!!.performClick()
         assertEquals("Push-ups must be a whole number", lastToast())
@@ -218,7 +218,16 @@ class ChallengesTest : AppTest() {
         row.findViewById<View>(R.id.contentViewAll)!!.performClick()
         val articles = next(screen) as ChallengesAvailableArticlesActivity
         assertEquals(listOf("How to start strong", "Fuel for the challenge"),
-            listRows(articles, R.id.rvAvailableArticleList, unbounded = true).map { it.findViewById<TextView>(R.id.articleTitle)!!.text.toString() })
+            boundRows(articles, R.id.rvAvailableArticleList).map { it.findViewById<TextView>(R.id.articleTitle)!!.text.toString() })
+    }
+
+    /** Every row of a list's adapter, made and bound as the list makes them (rows too tall to lay out together). */
+    private fun boundRows(activity: Activity, listId: Int): List<View> {
+        val list = activity.findViewById<RecyclerView>(listId)!!
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter!! as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }
     }
 
     private fun challengeOf(): MyChallengeInfo {

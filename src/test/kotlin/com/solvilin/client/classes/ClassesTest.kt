@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -79,8 +78,6 @@ class ClassesTest : AppTest() {
 
     /** Taps the row of list [id] that shows [text] (its first clickable view). */
     private fun tapRow(root: () -> View, id: Int, text: String) {
-        rowTexts(root, id)
-        val list = root().requireViewById<RecyclerView>(id)
         val row = row(root, id, text)
         fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
@@ -207,27 +204,32 @@ class ClassesTest : AppTest() {
         booked.requireViewById<View>(R.id.btnCheckIn).performClick()
         val slide = next(booked)
         slide.requireViewById<android.widget.SeekBar>(R.id.sliderCheckInBtn).progress = 100
-        waitUntil { bookings(0).single().get("bookingStatus").asString == "checkedIn" }
+        val after = next(slide) as BottomMenuTabsActivity
+        assertEquals("checkedIn", bookings(0).single().get("bookingStatus").asString)
         val visit = server.data.getAsJsonArray("visits").map { it.asJsonObject }.last()
         assertEquals("Sunset Yoga", visit.get("visitDescription").asString)
 
         // Visit history (from My bookings) rates the visit; the server keeps the first rating only.
-        tab(tabs, R.string.tabMyBookings)
-        tabs.requireViewById<View>(R.id.bookingHistoryLayout).performClick()
-        val history = next(tabs)
+        after.requireViewById<View>(R.id.bookingHistoryLayout).performClick()
+        val history = next(after)
         val rateRow = row({ history.window.decorView }, R.id.visitHistoryRecyclerView, "Sunset Yoga")
         (visible(rateRow, R.id.btnRate) ?: visible(rateRow, R.id.btnRateSession))!!.performClick()
         val rate = next(history)
-        val questions = { rate.window.decorView }
-        rowTexts(questions, R.id.rateSessionRecyclerView)
+        rateAndSend(rate)
+        waitUntil { visit.has("feedback") }
+        assertEquals("4", visit.getAsJsonObject("feedback").get("instructorRating").asString.substringBefore("."))
+        // The same visit rated again (a second copy of the screen): the server refuses it.
+        rateAndSend(launch(rate.javaClass, rate.intent))
+        waitUntil { lastToast() == "You have already rated this session" }
+    }
+
+    /** Gives every question of the rating screen four stars and sends them. */
+    private fun rateAndSend(rate: Activity) {
+        rowTexts({ rate.window.decorView }, R.id.rateSessionRecyclerView)
         val list = rate.requireViewById<RecyclerView>(R.id.rateSessionRecyclerView)
         for (i in 0 until list.childCount) visible(list.getChildAt(i), R.id.ratingBar)?.let { (it as android.widget.RatingBar).rating = 4f }
         waitUntil { rate.requireViewById<Button>(R.id.btnSendFeedback).isEnabled }
         rate.requireViewById<Button>(R.id.btnSendFeedback).performClick()
-        waitUntil { visit.has("feedback") }
-        assertEquals("4", visit.getAsJsonObject("feedback").get("instructorRating").asString.substringBefore("."))
-        rate.requireViewById<Button>(R.id.btnSendFeedback).performClick()
-        waitUntil { lastToast() == "You have already rated this session" }
     }
 
     @Test

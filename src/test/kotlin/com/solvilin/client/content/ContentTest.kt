@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solvilin.client.AppTest
 import com.solvilin.client.R
 import com.solvilin.client.block.blockTabs
+import com.solvilin.client.block.describe
 import com.solvilin.client.block.layOut
 import com.solvilin.client.block.v
 import com.solvilin.client.view.activity.cms.AllAudiosActivity
@@ -41,7 +42,7 @@ class ContentTest : AppTest() {
         blockTabs()
         val list = launch(CMSListActivity::class.java, Intent().putExtra("newsContentType", "article").putExtra("newsArticleTags", arrayListOf<String>()))
         val rv = v<RecyclerView>(list, R.id.recyclerViewAllCategories)
-        waitUntil { rows(rv).size == 3 }
+        check(idleUntil(10_000) { rows(rv).size == 3 }) { describe(list.window.decorView) + rows(rv) }
         assertEquals(listOf("Plank Basics" to false, "Squat Depth" to true, "Breathing Under Load" to false), rows(rv))
     }
 
@@ -50,7 +51,7 @@ class ContentTest : AppTest() {
         blockTabs()
         val core = launch(CMSSubCategoryActivity::class.java, Intent().putExtra("cmsSubCategoryId", "sub-core"))
         val coreList = v<RecyclerView>(core, R.id.recyclerViewAllCategories)
-        waitUntil { rows(coreList).isNotEmpty() }
+        check(idleUntil(10_000) { rows(coreList).isNotEmpty() }) { describe(core.window.decorView) }
         assertEquals(setOf("Plank Basics", "Breathing Under Load", "Ten Minute Core"), rows(coreList).map { it.first }.toSet())
         val legs = launch(CMSSubCategoryActivity::class.java, Intent().putExtra("cmsSubCategoryId", "sub-legs"))
         val legsList = v<RecyclerView>(legs, R.id.recyclerViewAllCategories)
@@ -63,11 +64,9 @@ class ContentTest : AppTest() {
     @Test
     fun allAudiosAndAllWorkoutsListTheirItems() {
         val audios = launch(AllAudiosActivity::class.java)
-        layOut(audios.window.decorView, 1920)
-        assertTrue(visibleTexts(audios).containsAll(listOf("Discover Happiness", "Be Present", "Letting Go")))
+        check(idleUntil(10_000) { layOut(audios.window.decorView); visibleTexts(audios).containsAll(listOf("Discover Happiness", "Be Present", "Letting Go")) }) { describe(audios.window.decorView) + visibleTexts(audios) }
         val workouts = launch(AllWorkoutsActivity::class.java)
-        layOut(workouts.window.decorView, 1920)
-        assertTrue(visibleTexts(workouts).contains("Quick Stretch Back"))
+        waitUntil { layOut(workouts.window.decorView); visibleTexts(workouts).contains("Quick Stretch Back") }
     }
 
     @Test
@@ -76,7 +75,6 @@ class ContentTest : AppTest() {
         val myList = launch(MyListActivity::class.java)
         val rv = v<RecyclerView>(myList, R.id.rvMyList)
         waitUntil { layOut(rv); rv.childCount == 1 }
-        layOut(myList.window.decorView, 1920)
         assertTrue(visibleTexts(myList).contains("Single Leg Strength"))
         rv.getChildAt(0).findViewById<View>(R.id.verticalMore)!!.performClick()
         waitUntil { myList.supportFragmentManager.fragments.any { it.view?.findViewById<View>(R.id.markAsCompleteLayout) != null } }

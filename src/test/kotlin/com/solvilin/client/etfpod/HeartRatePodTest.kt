@@ -243,12 +243,11 @@ class HeartRatePodTest : AppTest() {
 }
 
 /** The rows a list on [activity] shows, laid out on a phone-sized screen. */
-internal fun listRows(activity: android.app.Activity, listId: Int, unbounded: Boolean = false): List<android.view.View> {
+internal fun listRows(activity: android.app.Activity, listId: Int): List<android.view.View> {
     val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(listId)!!
-    // Rows as tall as their list need an unbounded list to all be laid out.
     list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-        android.view.View.MeasureSpec.makeMeasureSpec(4000, if (unbounded) android.view.View.MeasureSpec.UNSPECIFIED else android.view.View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, list.measuredHeight)
+        android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 4000)
     return (0 until list.childCount).map { list.getChildAt(it) }
 }
 
