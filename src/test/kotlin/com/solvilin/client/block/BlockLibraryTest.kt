@@ -112,7 +112,7 @@ class BlockLibraryTest : AppTest() {
         val bar = v<BottomNavigationView>(tabs, R.id.bottom_navigation)
         fun tap(position: Int) = (bar.menu as MenuBuilder).performItemAction(bar.menu.getItem(position), 0)
         tap(1)
-        waitUntil { videoTitles(tabs.window.decorView) == listOf("Hip Mobility", "Tempo Conditioning") }
+        check(idleUntil(10_000) { videoTitles(tabs.window.decorView) == listOf("Hip Mobility", "Tempo Conditioning") }) { videoTitles(tabs.window.decorView).toString() + describe(tabs.window.decorView) }
         tap(2)
         waitUntil { videoTitles(tabs.window.decorView) == listOf("Speed Ladder", "Change of Direction", "Sprint Start") }
         tap(3)
@@ -152,7 +152,7 @@ class BlockLibraryTest : AppTest() {
     fun aVideosDetailShowsItsPeopleAndGearAndKeepsMyList() {
         val detail = openVideo(blockTabs(), "Power Base")
         val texts = visibleTexts(detail)
-        for (text in listOf("Jo Park", "Lee Ortiz", "Football", "Bands")) assertTrue(text, texts.contains(text))
+        for (text in listOf("Jo Park", "Lee Ortiz", "Football", "Bands")) assertTrue("$text $texts", texts.contains(text))
         // The description's markdown, rendered.
         assertTrue(texts.toString(), texts.contains("About"))
         assertTrue(texts.toString(), texts.any { it.contains("A strength base for every athlete.") })
@@ -188,12 +188,12 @@ class BlockLibraryTest : AppTest() {
         library(tabs)
         v<View>(tabs, R.id.userNameLayout).performClick()
         val history = next(tabs) as BlockTrainingHistoryActivity
-        waitUntil { layOut(history.window.decorView); visibleTexts(history).contains("Speed Ladder") }
-        assertTrue(visibleTexts(history).contains("Hip Mobility"))
         // Seeded: one workout today, one three days ago.
         val today = LocalDate.now()
         val days = listOf(today, today.minusDays(3))
-        assertEquals(days.count { it.month == today.month }.toString(), v<TextView>(history, R.id.tvMonthCount).text.toString())
+        val month = v<TextView>(history, R.id.tvMonthCount)
+        check(idleUntil(10_000) { layOut(history.window.decorView); visibleTexts(history).contains("Speed Ladder") && month.text.toString() == days.count { it.month == today.month }.toString() }) { "${month.text} ${visibleTexts(history)}" }
+        assertTrue(visibleTexts(history).contains("Hip Mobility"))
         fun week(d: LocalDate) = d.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
         assertEquals((if (week(days[1]) == week(today)) 1 else 2).toString(), v<TextView>(history, R.id.tvWeekCount).text.toString())
         pass(1000)
@@ -213,6 +213,7 @@ class BlockLibraryTest : AppTest() {
             val tabs = launch(BlockTabsActivity::class.java)
             waitUntil { visibleTexts(tabs).contains("Live Team Session") && videoTitles(tabs.window.decorView).isNotEmpty() }
             pass(1000)
+            while (shadowOf(tabs).nextStartedActivity != null) Unit
             v<View>(tabs, R.id.btnJoinLive).performClick()
             idleUntil(500) { false }
             return shadowOf(tabs).nextStartedActivity
