@@ -10,6 +10,7 @@ import com.solvilin.client.data.providers.RepositoryProvider
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.contentful.ContentfulClient
 import com.solvilin.client.stubserver.ContentfulServer
+import com.solvilin.client.stubserver.PartnerServer
 import com.solvilin.client.stubserver.StudioServer
 import org.junit.After
 import org.junit.Before
@@ -29,18 +30,24 @@ abstract class AppTest {
     /** The Contentful stand-in (content, banners), with the app's Contentful clients pointed at it. */
     lateinit var contentful: ContentfulServer
 
+    /** The partner (Evolt) stand-in, with the app's partner requests pointed at it. */
+    lateinit var partner: PartnerServer
+
     @Before
     fun startServer() {
         server = StudioServer().start()
         RepositoryProvider.baseUrl = server.baseUrl
         contentful = ContentfulServer().start()
         ContentfulClient.endpoint = contentful.baseUrl
+        partner = PartnerServer(server).start()
+        RepositoryProvider.genericBaseUrl = partner.baseUrl
     }
 
     @After
     fun stopServer() {
         server.stop()
         contentful.stop()
+        partner.stop()
     }
 
     val prefs get() = PreferenceHelper.defaultPrefs(RuntimeEnvironment.getApplication())

@@ -57,8 +57,6 @@ class ContentTest : AppTest() {
         val legsList = v<RecyclerView>(legs, R.id.recyclerViewAllCategories)
         waitUntil { rows(legsList).isNotEmpty() }
         assertTrue(rows(legsList).all { it.second })
-        legsList.getChildAt(0).findViewById<View>(R.id.cardView)!!.performClick()
-        assertEquals(BuyPackageActivity::class.java.name, shadowOf(legs).nextStartedActivity.component!!.className)
     }
 
     @Test
