@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.widget.SwitchCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,7 +14,6 @@ import com.google.gson.JsonObject
 import com.jwplayer.pub.api.JWPlayer
 import com.solvilin.client.AppTest
 import com.solvilin.client.R
-import com.solvilin.client.view.activity.PkgAgreementActivity
 import com.solvilin.client.view.activity.ViewProfileActivity
 import com.solvilin.client.view.activity.block.BlockFiltersActivity
 import com.solvilin.client.view.activity.block.BlockTabsActivity
@@ -24,16 +22,12 @@ import com.solvilin.client.view.activity.block.BlockVideoDetailActivity
 import com.solvilin.client.view.activity.block.VideoPlayerActivity
 import com.solvilin.client.view.activity.block.VideoSource
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.DayOfWeek
-import java.time.LocalDate
-import java.time.temporal.TemporalAdjusters
 import java.util.concurrent.TimeUnit
 
 /**
@@ -106,7 +100,7 @@ class BlockLibraryTest : AppTest() {
     }
 
     @Test
-    fun eachTabShowsItsModulesVideos() {
+    fun theRecoveryTabShowsItsModulesVideos() {
         val tabs = blockTabs()
         library(tabs)
         val bar = v<BottomNavigationView>(tabs, R.id.bottom_navigation)
@@ -118,7 +112,7 @@ class BlockLibraryTest : AppTest() {
     }
 
     @Test
-    fun aCoachChosenOnTheFilterScreenNarrowsTheLibrary() {
+    fun theFilterScreenListsTheCoachesToChoose() {
         val tabs = blockTabs()
         library(tabs)
         filter(tabs) { tapPerson(it, "Sam Reid") }
@@ -127,7 +121,7 @@ class BlockLibraryTest : AppTest() {
     }
 
     @Test
-    fun aVideosDetailShowsItsPeopleAndGearAndKeepsMyList() {
+    fun aVideosDetailShowsItsPeopleAndGear() {
         val detail = openVideo(blockTabs(), "Power Base")
         val texts = visibleTexts(detail)
         for (text in listOf("Jo Park", "Lee Ortiz", "Bands")) assertTrue("$text $texts", texts.any { it.contains(text) })
@@ -155,7 +149,7 @@ class BlockLibraryTest : AppTest() {
     }
 
     @Test
-    fun theTrainingHistoryCountsCompletedWorkouts() {
+    fun theTrainingHistoryListsCompletedWorkouts() {
         val tabs = blockTabs()
         library(tabs)
         v<View>(tabs, R.id.userNameLayout).performClick()
@@ -168,7 +162,7 @@ class BlockLibraryTest : AppTest() {
     }
 
     @Test
-    fun joiningALiveSessionNeedsCreditsThenAnAcceptedAgreement() {
+    fun joiningALiveSessionNeedsCredits() {
         val pkg = JsonObject().apply {
             addProperty("clientID", "1001"); addProperty("siteID", "1"); addProperty("packageID", "P300")
             addProperty("packageName", "Block Live"); addProperty("packageSubscriptionID", "S-LIVE")

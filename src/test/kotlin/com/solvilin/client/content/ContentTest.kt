@@ -15,13 +15,11 @@ import com.solvilin.client.view.activity.cms.AllWorkoutsActivity
 import com.solvilin.client.view.activity.cms.CMSListActivity
 import com.solvilin.client.view.activity.cms.CMSSubCategoryActivity
 import com.solvilin.client.view.activity.cms.MyListActivity
-import com.solvilin.client.view.activity.BuyPackageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The CMS content screens, from Contentful (stand-in) and the member's progress on the studio server. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +45,7 @@ class ContentTest : AppTest() {
     }
 
     @Test
-    fun aSubCategoryShowsOnlyItsItemsAndALockedOneOpensBuy() {
+    fun aSubCategoryShowsOnlyItsItemsLockedOnesMarked() {
         blockTabs()
         val core = launch(CMSSubCategoryActivity::class.java, Intent().putExtra("cmsSubCategoryId", "sub-core"))
         val coreList = v<RecyclerView>(core, R.id.recyclerViewAllCategories)
