@@ -144,8 +144,7 @@ class BlockLibraryTest : AppTest() {
         pass(0)
         assertEquals(0, completions("bv-01"))
         pass(6_000)
-        waitUntil { completions("bv-01") == 1 }
-        assertTrue(player.isArticleCompleted)
+        waitUntil { completions("bv-01") == 1 && player.isArticleCompleted }
     }
 
     @Test

@@ -186,7 +186,7 @@ class PaymentTest : AppTest() {
         checkout.findViewById<View>(R.id.accountCreditLayout)!!.tap()
         sheet(checkout).findViewById<View>(R.id.btnApplyAccountCredit)!!.tap()
         waitForTotal(checkout, "0.00")
-        assertTrue(checkout.findViewById<TextView>(R.id.creditSubtitle)!!.text.endsWith("150.00"))
+        waitUntil { checkout.findViewById<TextView>(R.id.creditSubtitle)!!.text.endsWith("150.00") }
 
         // The billing service would decline, but nothing is left to charge.
         checkout.findViewById<View>(R.id.btnBuy)!!.tap()

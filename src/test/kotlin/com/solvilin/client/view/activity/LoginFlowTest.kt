@@ -93,4 +93,27 @@ class LoginFlowTest : AppTest() {
         assertTrue(dialog.isShowing)
         assertEquals(android.view.View.GONE, dialog.findViewById<android.view.View>(R.id.tvContinue)!!.visibility)
     }
+
+    @Test
+    fun aPropertyEditedOnTheProfileIsSaved() {
+        server.tokens["t-sam"] = "1002"
+        prefs["accessToken"] = "t-sam"
+        prefs["clientID"] = "1002"
+        prefs["recentSiteID"] = "1"
+        prefs["siteDetailsResponse"] = server.data.getAsJsonArray("sites")[0].toString()
+        val edit = launch(PropertiesActivity::class.java, android.content.Intent().putExtra("screenType", "editProfile"))
+        val list = edit.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.profileRecyclerView)!!
+        fun rows(): List<android.view.View> {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, 20000)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        rows().first { it.findViewById<android.widget.EditText>(R.id.editTextValue)?.hint?.toString() == "Phone" }
+            .findViewById<android.widget.EditText>(R.id.editTextValue)!!.setText("+61 400 123 456")
+        edit.findViewById<Button>(R.id.btnSaveAndContinue)!!.performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals("+61 400 123 456", server.data.getAsJsonArray("members")[1].asJsonObject.get("phone").asString)
+    }
 }
