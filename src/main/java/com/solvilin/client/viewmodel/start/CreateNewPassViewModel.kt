@@ -13,7 +13,7 @@ import com.solvilin.client.viewmodel.send
  * Sets the member's new password after a reset. A password has at least 8 characters and the
  * confirmation must match it.
  */
-class CreateNewPassViewModel(application: Application) : AndroidViewModel(application) {
+open class CreateNewPassViewModel(application: Application) : AndroidViewModel(application) {
 
     private val postRepository: PostRepository = RepositoryProvider.providePostRepository(application)
 
@@ -39,7 +39,7 @@ class CreateNewPassViewModel(application: Application) : AndroidViewModel(applic
     private val _onValidateConfirmNewPassword = MutableLiveData<Boolean>()
     val onValidateConfirmNewPassword: LiveData<Boolean> = _onValidateConfirmNewPassword
 
-    private val _onValidateButton = MutableLiveData<Boolean>()
+    protected val _onValidateButton = MutableLiveData<Boolean>()
     val onValidateButton: LiveData<Boolean> = _onValidateButton
 
     fun createNewPassword(oldPassword: String, confirmPassword: String, newPassword: String) {
