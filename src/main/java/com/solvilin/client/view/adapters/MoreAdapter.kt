@@ -12,12 +12,14 @@ import com.solvilin.client.databinding.MoreGridviewRowBinding
 import com.solvilin.client.extensions.ColorHelper
 import com.solvilin.client.view.activity.GiftCardActivity
 import com.solvilin.client.view.activity.RedeemGiftCardActivity
+import com.solvilin.client.view.activity.cms.MyListActivity
 import com.solvilin.client.view.callbacks.SwitchFragmentListener
 import com.solvilin.client.view.widgets.setOnSingleClickListener
 
 /**
  * The More tab's quick boxes, named by their titles. Refer a friend and buy a package open their
- * tabs as the home block's buttons do; gift card opens the gift-card steps, redeem the redeem screen.
+ * tabs as the home block's buttons do; gift card opens the gift-card steps, redeem the redeem screen,
+ * My List the member's saved content.
  */
 class MoreAdapter(val mContext: FragmentActivity, private val boxList: ArrayList<String?>) :
     RecyclerView.Adapter<MoreAdapter.BoxViewHolder>() {
@@ -44,6 +46,10 @@ class MoreAdapter(val mContext: FragmentActivity, private val boxList: ArrayList
                 }
                 resources.getString(R.string.boxRedeemGiftCard) -> {
                     mContext.startActivity(Intent(mContext, RedeemGiftCardActivity::class.java))
+                    mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
+                }
+                resources.getString(R.string.myListTitle) -> {
+                    mContext.startActivity(Intent(mContext, MyListActivity::class.java))
                     mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
                 }
             }

@@ -480,6 +480,8 @@ class MoreFragment : Fragment() {
             }
         }
 
+        // Where the app has CMS content, the member's saved items (My List) are a box too.
+        if (resources.getBoolean(R.bool.isNewsFeedAvailable)) moreBoxesList.add(resources.getString(R.string.myListTitle))
         // With no enabled boxes, or on EtfPod, the grid is removed entirely rather than shown
         // empty.
         if (moreBoxesList.size == 0 || resources.getInteger(R.integer.appType) == AppType.EtfPod.ordinal) {

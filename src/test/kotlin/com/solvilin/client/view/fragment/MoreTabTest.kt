@@ -59,12 +59,12 @@ class MoreTabTest : AppTest() {
         more.findViewById<View>(R.id.bookBuddyLayout).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         assertEquals(LinkedAccountsActivity::class.java.name, shadowOf(more).nextStartedActivity.component!!.className)
 
-        // The site offers all four boxes, in this order; gift card and redeem open their screens.
+        // The site offers all four boxes, in this order, then My List; gift card and redeem open their screens.
         val boxes = more.findViewById<RecyclerView>(R.id.recyclerViewGrid)
         val titles = (0 until boxes.adapter!!.itemCount).map {
             boxes.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.name).text.toString()
         }
-        assertEquals(listOf(R.string.boxReferAFriend, R.string.btnBuyGiftCard, R.string.boxBuyAPackage, R.string.boxRedeemGiftCard)
+        assertEquals(listOf(R.string.boxReferAFriend, R.string.btnBuyGiftCard, R.string.boxBuyAPackage, R.string.boxRedeemGiftCard, R.string.myListTitle)
             .map { more.getString(it) }, titles)
         fun tapBox(position: Int) = boxes.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.rowLayout).performClick()
         tapBox(1)

@@ -35,8 +35,11 @@ import com.solvilin.client.data.response.ContentListInfo
 import com.solvilin.client.databinding.CmsListItemRowBinding
 import com.solvilin.client.extensions.ColorHelper
 import com.solvilin.client.extensions.LogEx
+import com.solvilin.client.view.activity.BuyPackageActivity
+import com.solvilin.client.view.activity.cms.CMSDetailActivity
 import com.solvilin.client.view.fragment.cms.ContentType
 import com.solvilin.client.view.widgets.setOnSingleClickListener
+import java.io.Serializable
 
 class CMSListAdapter(
     val context: Activity,
@@ -129,7 +132,7 @@ class CMSListAdapter(
         }
         // The click listener is replaced on each bind so the recycled card does not keep the
         // action of an earlier item.
-        itemControllerChild.card.setOnSingleClickListener { }
+        itemControllerChild.card.setOnSingleClickListener { openItem(itemName) }
 
 
     }
@@ -168,9 +171,16 @@ class CMSListAdapter(
             }
 
         }
-        itemControllerChild.card.setOnSingleClickListener { }
+        itemControllerChild.card.setOnSingleClickListener { openItem(itemName) }
 
 
+    }
+
+    /** A locked item opens the purchase screen with its slugs; any other its detail screen. */
+    private fun openItem(item: ArticleInfo) {
+        if (item.isLocked) context.startActivity(Intent(context, BuyPackageActivity::class.java).putExtra("tagsArray", item.slugArray as Serializable?))
+        else cmsListActivity.launch(Intent(context, CMSDetailActivity::class.java).putExtra("newsFeedObj", item as Serializable).putExtra("newsContentType", contentViewType))
+        context.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
     }
 
     /**
@@ -300,7 +310,7 @@ class CMSListAdapter(
         showImage(itemControllerChild.articleCoverImage, itemName.image)
 
         itemControllerChild.verticalMoreIcon.setOnSingleClickListener { }
-        itemControllerChild.card.setOnSingleClickListener { }
+        itemControllerChild.card.setOnSingleClickListener { openItem(itemName) }
 
     }
 
