@@ -477,7 +477,9 @@ internal fun StudioServer.sessionRoutes() {
             ?: refuse("Booking not found", StudioServer.NO_DATA)
         if (booking.str("bookingStatus") != "booked") refuse("Only a booked session can be checked in to")
         val site = sites().first { it.str("siteID") == booking.str("siteID") }
-        val session = sessionOf(site, booking.str("sessionID"))
+        // A live (digital) session's booking checks in as the player opens.
+        val session = site.arr("liveSessions").map { it.asJsonObject }.firstOrNull { it.str("sessionID") == booking.str("sessionID") }
+            ?: sessionOf(site, booking.str("sessionID"))
         booking.addProperty("bookingStatus", "checkedIn")
         data.arr("visits").add(JsonObject().apply {
             addProperty("attendanceID", "V-" + UUID.randomUUID().toString().take(8))

@@ -3,17 +3,23 @@ package com.solvilin.client.block
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.jwplayer.pub.api.JWPlayer
+import com.jwplayer.pub.view.JWPlayerView
 import com.solvilin.client.AppTest
 import com.solvilin.client.R
+import com.solvilin.client.view.activity.PkgAgreementActivity
 import com.solvilin.client.view.activity.ViewProfileActivity
 import com.solvilin.client.view.activity.block.BlockFiltersActivity
 import com.solvilin.client.view.activity.block.BlockTabsActivity
@@ -21,6 +27,7 @@ import com.solvilin.client.view.activity.block.BlockTrainingHistoryActivity
 import com.solvilin.client.view.activity.block.BlockVideoDetailActivity
 import com.solvilin.client.view.activity.block.VideoPlayerActivity
 import com.solvilin.client.view.activity.block.VideoSource
+import com.solvilin.client.viewmodel.block.BlockVideoDetailViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 /**
@@ -53,10 +61,10 @@ class BlockLibraryTest : AppTest() {
         pass(1000)
         v<View>(tabs, R.id.btnFilter).performClick()
         val started = shadowOf(tabs).nextStartedActivity
-        val filters = launch(BlockFiltersActivity::class.java, started)
+        val filters = launch(BlockFiltersActivity::class.java, parceled(started))
         choose(filters)
         v<Button>(filters, R.id.btnApply).performClick()
-        shadowOf(tabs).receiveResult(started, Activity.RESULT_OK, shadowOf(filters).resultIntent)
+        shadowOf(tabs).receiveResult(started, Activity.RESULT_OK, parceled(shadowOf(filters).resultIntent))
     }
 
     private fun tapPerson(filters: Activity, name: String) {
@@ -74,6 +82,8 @@ class BlockLibraryTest : AppTest() {
     /** Opens the detail of the library's video [title] as a tap on its row does. */
     private fun openVideo(tabs: Activity, title: String): BlockVideoDetailActivity {
         library(tabs)
+        pass(1000)
+        while (shadowOf(tabs).nextStartedActivity != null) Unit
         val home = v<RecyclerView>(tabs, R.id.recyclerViewBlockHome)
         val rows = (home.findViewById<RecyclerView>(R.id.recyclerViewAllTabs))!!
         videoRow(rows, title).findViewById<View>(R.id.mainLayout)!!.performClick()
@@ -100,34 +110,45 @@ class BlockLibraryTest : AppTest() {
     }
 
     @Test
-    fun theRecoveryTabShowsItsModulesVideos() {
+    fun theOtherTabsShowTheirModulesVideos() {
         val tabs = blockTabs()
         library(tabs)
         val bar = v<BottomNavigationView>(tabs, R.id.bottom_navigation)
         fun tap(position: Int) = (bar.menu as MenuBuilder).performItemAction(bar.menu.getItem(position), 0)
         tap(1)
         waitUntil { videoTitles(v<RecyclerView>(tabs, R.id.recyclerViewBlockRecoveryDay)) == listOf("Hip Mobility", "Tempo Conditioning") }
+        tap(2)
+        waitUntil { videoTitles(v<RecyclerView>(tabs, R.id.recyclerViewBlockGameDay)) == listOf("Speed Ladder", "Change of Direction", "Sprint Start") }
+        tap(3)
+        waitUntil { videoTitles(v<RecyclerView>(tabs, R.id.recyclerViewBlockTechnique)) == listOf("Upper Push", "Jump Mechanics") }
         tap(0)
         assertEquals(10, library(tabs).size)
     }
 
     @Test
-    fun theFilterScreenListsTheCoachesToChoose() {
+    fun aCoachFilterNarrowsTheLibraryAndClearRestoresIt() {
         val tabs = blockTabs()
-        library(tabs)
+        val all = library(tabs) + listOf("Tempo Conditioning", "Full Body Finisher")
         filter(tabs) { tapPerson(it, "Sam Reid") }
-        // The library is read again after the filter screen (the narrowing itself does not work yet).
-        assertTrue(library(tabs).isNotEmpty())
+        waitUntil { library(tabs) == listOf("Speed Ladder", "Hip Mobility", "Upper Push", "Jump Mechanics", "Sprint Start", "Full Body Finisher") }
+        filter(tabs) { v<Button>(it, R.id.btnClear).performClick() }
+        waitUntil { library(tabs) == all }
     }
 
     @Test
-    fun aVideosDetailShowsItsPeopleAndGear() {
-        val detail = openVideo(blockTabs(), "Power Base")
+    fun aVideosDetailShowsItsPeopleAndGearAndKeepsItOnMyList() {
+        val tabs = blockTabs()
+        val detail = openVideo(tabs, "Power Base")
         val texts = visibleTexts(detail)
         for (text in listOf("Jo Park", "Lee Ortiz", "Bands")) assertTrue("$text $texts", texts.any { it.contains(text) })
         // The description's markdown, rendered.
         assertTrue(texts.toString(), texts.any { it.startsWith("About") })
         assertTrue(texts.toString(), texts.any { it.contains("A strength base for every athlete.") })
+        v<View>(detail, R.id.blockMyList).performClick()
+        waitUntil { content("bv-01")?.get("added")?.asBoolean == true }
+        // A new detail screen reads it back from the server: its tap takes the video off the list.
+        v<View>(openVideo(tabs, "Power Base"), R.id.blockMyList).performClick()
+        waitUntil { content("bv-01")?.get("added")?.asBoolean == false }
     }
 
     @Test
@@ -145,29 +166,39 @@ class BlockLibraryTest : AppTest() {
         assertEquals(0, completions("bv-01"))
         pass(6_000)
         waitUntil { completions("bv-01") == 1 && player.isArticleCompleted }
+        // Chapter buttons jump to their part; a part the video lacks has no button.
+        v<View>(player, R.id.btnBlock2).performClick()
+        assertEquals(300.0, v<JWPlayerView>(player, R.id.jwplayer).player.position, 0.0)
+        assertEquals(View.GONE, v<View>(player, R.id.btnBlock4).visibility)
     }
 
     @Test
     fun theTrainingHistoryListsCompletedWorkouts() {
+        // The device's clock shows today (Robolectric's starts in 1970).
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val tabs = blockTabs()
         library(tabs)
         v<View>(tabs, R.id.userNameLayout).performClick()
         val history = next(tabs) as BlockTrainingHistoryActivity
         waitUntil { layOut(history.window.decorView); visibleTexts(history).contains("Speed Ladder") }
         assertTrue(visibleTexts(history).contains("Hip Mobility"))
+        // Completed today and three days ago: counted in this month or the last.
+        val thisMonth = listOf(0L, 3L).count { LocalDate.now().minusDays(it).month == LocalDate.now().month }
+        assertEquals("$thisMonth", v<TextView>(history, R.id.tvMonthCount).text.toString())
+        assertEquals("${2 - thisMonth}", v<TextView>(history, R.id.tvLastMonthCount).text.toString())
         pass(1000)
         v<View>(history, R.id.blockSettingButton).performClick()
         assertEquals(ViewProfileActivity::class.java.name, shadowOf(history).nextStartedActivity.component!!.className)
     }
 
     @Test
-    fun joiningALiveSessionNeedsCredits() {
+    fun joiningALiveSessionNeedsABookingOrACreditAndASignedAgreement() {
+        val credit = JsonObject().apply { addProperty("sessionTypeID", "ST9"); addProperty("sessionTypeName", "Live Training"); addProperty("creditRemaining", 0) }
         val pkg = JsonObject().apply {
-            addProperty("clientID", "1001"); addProperty("siteID", "1"); addProperty("packageID", "P300")
-            addProperty("packageName", "Block Live"); addProperty("packageSubscriptionID", "S-LIVE")
-            addProperty("sessionType", "Live Training"); addProperty("creditsRemaining", 0); addProperty("packageAgreementAccepted", false)
+            addProperty("packageSubscriptionID", "S-LIVE"); addProperty("packageID", "PK1"); addProperty("siteID", "1")
+            addProperty("packageStatus", "Active"); add("credits", JsonArray().apply { add(credit) })
         }
-        server.data.getAsJsonArray("memberPackages")?.add(pkg) ?: server.data.add("memberPackages", com.google.gson.JsonArray().apply { add(pkg) })
+        alex.getAsJsonArray("packages").add(pkg)
         fun join(): Intent? {
             val tabs = launch(BlockTabsActivity::class.java)
             waitUntil { visibleTexts(tabs).contains("Live Team Session") && videoTitles(tabs.window.decorView).isNotEmpty() }
@@ -180,5 +211,24 @@ class BlockLibraryTest : AppTest() {
         blockTabs()
         // No credits left: nothing opens.
         assertNull(join())
+        // A credit: the live player, which marks the session's video completed after two minutes.
+        credit.addProperty("creditRemaining", 1)
+        val started = join()!!
+        assertEquals(VideoSource.IsBlockLiveSession.ordinal, started.getIntExtra("videoSource", 0))
+        val player = launch(VideoPlayerActivity::class.java, started)
+        waitUntil { ViewModelProvider(player)[BlockVideoDetailViewModel::class.java].contentStatusInfoLiveData.value != null }
+        pass(121_000)
+        waitUntil { completions("bv-live") == 1 }
+        // A package whose agreement is not signed yet: its agreement screen comes first.
+        pkg.addProperty("packageID", "PK4")
+        assertEquals(PkgAgreementActivity::class.java.name, join()!!.component!!.className)
+        // Booked already: the player opens at once and checks the member in.
+        val booking = JsonObject().apply {
+            addProperty("bookingID", "B-LIVE"); addProperty("sessionID", "LS1"); addProperty("siteID", "1"); addProperty("bookingStatus", "booked")
+            add("sessionDate", JsonParser.parseString(started.getStringExtra("sessionInfo")).asJsonObject["sessionDate"])
+        }
+        alex.getAsJsonArray("bookings").add(booking)
+        launch(VideoPlayerActivity::class.java, join())
+        waitUntil { booking["bookingStatus"].asString == "checkedIn" }
     }
 }

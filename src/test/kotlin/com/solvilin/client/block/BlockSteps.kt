@@ -2,6 +2,8 @@ package com.solvilin.client.block
 
 import android.app.Activity
 import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -28,6 +30,13 @@ fun AppTest.blockTabs(email: String = "alex@groo.example", password: String = "h
     v<Button>(login, R.id.btnLogin).performClick()
     waitUntil { prefs.getBoolean("userLoggedIn", false) }
     return launch(BlockTabsActivity::class.java)
+}
+
+/** [intent] as the system hands it from screen to screen: its extras copied through a Parcel. */
+fun parceled(intent: Intent): Intent = Parcel.obtain().run {
+    writeParcelable(intent, 0)
+    setDataPosition(0)
+    readParcelable<Intent>(Intent::class.java.classLoader)!!.also { recycle() }
 }
 
 /** The screen [this] view is on. */
