@@ -164,7 +164,7 @@ internal fun StudioServer.paymentRoutes() {
     }
 
     route("POST", "payments") { req ->
-        val member = req.member
+        val member = holderAndTarget(req).second // a linked buddy's booking is paid for the buddy
         val summary = paymentSummary(req, member, req.param("accountCredit") == "1")
         if (req.param("promoCode").isNotBlank() && !summary.bool("promoCodeApplied"))
             throw StudioServer.Refusal(200, StudioServer.LOGIC_ERROR, "This promo code is not valid")

@@ -32,7 +32,7 @@ private fun JsonObject.num(name: String) = get(name)?.takeIf { !it.isJsonNull }?
 private fun StudioServer.sites() = data.arr("sites").map { it.asJsonObject }
 
 /** The token's member, and the member the request is for: the same one or a linked buddy (clientID). */
-private fun StudioServer.holderAndTarget(req: StudioServer.Request): Pair<JsonObject, JsonObject> {
+internal fun StudioServer.holderAndTarget(req: StudioServer.Request): Pair<JsonObject, JsonObject> {
     val token = req.exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
     val holder = tokens[token]?.let { memberById(it) }
         ?: throw StudioServer.Refusal(401, StudioServer.SESSION_EXPIRED, "Your session has expired. Please log in again.")

@@ -233,6 +233,52 @@ class ClassesTest : AppTest() {
     }
 
     @Test
+    fun aPrivateSessionIsRequestedStepByStepWithAPackagesCredits() {
+        withoutUnlimited()
+        val tabs = tab(logIn(), R.string.tabExplore)
+        tabs.requireViewById<View>(R.id.newPrivate).performClick()
+        val private = next(tabs) as FragmentActivity
+        fun step(tag: String): () -> View = { private.supportFragmentManager.findFragmentByTag(tag)!!.requireView() }
+        tapRow(step("PrivateSessionFragment"), R.id.rvPrivateSessionsList, "Private Cycle Coaching")
+        step("PrivateSessionFragment")().requireViewById<View>(R.id.btnextButton).performClick()
+        waitUntil { private.supportFragmentManager.findFragmentByTag("PrivateInstructorFragment")?.view != null }
+        tapRow(step("PrivateInstructorFragment"), R.id.rvPrivateInstructorList, "Max Chen")
+        step("PrivateInstructorFragment")().requireViewById<View>(R.id.btNextButton).performClick()
+
+        // The calendar opens on today; two days on, the instructor's afternoon hours are free wherever the device is.
+        waitUntil { private.supportFragmentManager.findFragmentByTag("PrivateTimeSlotFragment")?.view != null }
+        val slots = step("PrivateTimeSlotFragment")
+        val day = org.threeten.bp.LocalDate.now().plusDays(2)
+        val calendar = slots().requireViewById<com.kizitonwose.calendarview.CalendarView>(R.id.exSevenCalendar)
+        calendar.scrollToDate(day)
+        layOut(calendar)
+        fun cells(v: View): List<View> = if (v.hasOnClickListeners()) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cells(g.getChildAt(it)) } } ?: emptyList()
+        cells(calendar).first { day.dayOfMonth.toString() in texts(it) }.performClick()
+        waitUntil { slots().requireViewById<ViewGroup>(R.id.afterNoonSlotLayout).let { it.visibility == View.VISIBLE && it.childCount > 0 } }
+        cells(slots().requireViewById(R.id.afterNoonSlotLayout)).first { "01:00 PM" in texts(it) }.performClick()
+        slots().requireViewById<View>(R.id.btnNextButton).performClick()
+
+        // Review, accept the session policy, pay with the 10 class pack's credits.
+        val review = next(private)
+        assertTrue(visibleTexts(review).containsAll(listOf("Private Cycle Coaching", "Max Chen", "01:00 PM - 2:00 pm")))
+        idleUntil(1000) { false } // the policies and valid credits arrive
+        review.requireViewById<Button>(R.id.btnConfirmAndBook).performClick()
+        fun sheet(): View { var v: View? = null; waitUntil { v = (review as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view; v != null }; return v!! }
+        tapRow(::sheet, R.id.policiesRecyclerView, review.getString(R.string.labelPolicyAgreeText) + " Private session terms")
+        sheet().requireViewById<View>(R.id.policyButtonAction).performClick()
+        waitUntil { member(0).getAsJsonArray("acceptedPolicies").any { it.asString == "SP1" } }
+        idleUntil(500) { false }
+        tapRow(::sheet, R.id.selectPaymentMethodRecyclerView, review.getString(R.string.labelUseAPackage))
+        rowTexts(::sheet, R.id.packagesRecyclerView)
+        sheet().requireViewById<View>(R.id.btnPackagesBook).performClick()
+        val after = next(review) as BottomMenuTabsActivity
+        val request = bookings(0).single()
+        assertEquals(listOf("PT1", "I3", day.toString(), "awaitingConfirmation"), listOf("templateID", "instructorID", "sessionDate", "bookingStatus").map { request.get(it).asString })
+        assertEquals(5, credits("S-5002"))
+        assertTrue("Private Cycle Coaching" in rowTexts({ after.window.decorView }, R.id.recyclerViewMyBookings))
+    }
+
+    @Test
     fun bookingRules() {
         val tabs = logIn()
         // A full class with room on its waitlist: the same button puts Alex on the waitlist.
@@ -241,6 +287,37 @@ class ClassesTest : AppTest() {
         full.requireViewById<Button>(R.id.btnBook).performClick()
         next(full)
         assertEquals("waitlist", bookings(0).single { it.get("sessionID").asString == "S3" }.get("bookingStatus").asString)
+
+        // Sam (Alex's linked buddy) gives up his place from his booking's detail: it is offered to Alex, who confirms it.
+        fun detail(id: String, buddyID: String = "") = launch(SessionDetailActivity::class.java, android.content.Intent().putExtra("sessionID", id).putExtra("siteID", "1")
+            .putExtra("sessionDate", bookings(0).firstOrNull { it.get("sessionID").asString == id }?.get("sessionDate")?.asString).putExtra("buddyID", buddyID))
+        val sams = detail("S3", "1002")
+        waitUntil { sams.requireViewById<Button>(R.id.btnBook).text.toString() == sams.getString(R.string.labelCancelBooking) }
+        sams.requireViewById<Button>(R.id.btnBook).performClick()
+        waitUntil { bookings(0).single { it.get("sessionID").asString == "S3" }.get("bookingStatus").asString == "waitlistConfirmation" }
+        val offered = detail("S3")
+        waitUntil { offered.requireViewById<Button>(R.id.btnBook).text.toString() == offered.getString(R.string.btnConfirm) }
+        idleUntil(1000) { false } // the member's valid credits
+        offered.requireViewById<Button>(R.id.btnBook).performClick()
+        next(offered)
+        assertEquals("booked", bookings(0).single { it.get("sessionID").asString == "S3" }.get("bookingStatus").asString)
+
+        // Sam's invite to the free Community Stretch is accepted; then Alex books Sam on it from the book-a-buddy sheet.
+        val stretch = server.data.getAsJsonArray("sites")[0].asJsonObject.getAsJsonArray("sessions").map { it.asJsonObject }.first { it.get("sessionID").asString == "S5" }
+        member(0).getAsJsonArray("bookings").add(JsonObject().apply { addProperty("bookingID", "I-1"); addProperty("sessionID", "S5"); addProperty("siteID", "1")
+            addProperty("sessionDate", stretch.getAsJsonArray("dates")[0].asString); addProperty("bookingStatus", "invite") })
+        val invite = detail("S5")
+        waitUntil { invite.requireViewById<Button>(R.id.btnBook).text.toString() == invite.getString(R.string.btnConfirm) }
+        invite.requireViewById<Button>(R.id.btnBook).performClick()
+        next(invite)
+        assertEquals("booked", bookings(0).single { it.get("bookingID").asString == "I-1" }.get("bookingStatus").asString)
+        val buddies = detail("S5")
+        waitUntil { buddies.requireViewById<Button>(R.id.btnBook).text.toString() == buddies.getString(R.string.labelCancelBooking) }
+        buddies.requireViewById<View>(R.id.tvBookBuddy).performClick()
+        waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        tapRow({ org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView }, R.id.rcBuddyRecyclerView, "Sam Lee")
+        next(buddies)
+        assertEquals("booked", bookings(1).single { it.get("sessionID").asString == "S5" }.get("bookingStatus").asString)
 
         // No credits for the session type: the casual rate is paid at checkout.
         val strength = openClass(launch(BottomMenuTabsActivity::class.java), "Strength 45")
