@@ -7,6 +7,8 @@ import android.net.Uri
 import com.solvilin.client.OFSApplication
 import com.solvilin.client.R
 import com.solvilin.client.view.activity.BannerDetailActivity
+import com.solvilin.client.view.activity.cms.CMSListActivity
+import com.solvilin.client.view.activity.cms.CMSSubCategoryActivity
 
 /**
  * Builds the app's share links and opens the links that CMS banners carry. A share link is the
@@ -44,12 +46,23 @@ object DeepLinkManager {
         return builder.build().toString()
     }
 
+    /** The content screens a link under the app's own address opens, by its path. */
+    private val contentScreens = mapOf("/subcategory" to CMSSubCategoryActivity::class.java, "/content" to CMSListActivity::class.java)
+
     /**
-     * A banner's link: a web page opens in BannerDetailActivity under the banner's title; any
-     * other link goes to the app that handles it, if there is one.
+     * A banner's link: one under the app's own address opens the content screen its path names,
+     * with its query as the screen's extras (as share links carry their data); another web page
+     * opens in BannerDetailActivity under the banner's title; any other link goes to the app that
+     * handles it, if there is one.
      */
     fun handleContentfulDeepLink(context: Context, link: String, title: String) {
-        if (link.startsWith("http://") || link.startsWith("https://")) {
+        val uri = Uri.parse(link)
+        val screen = contentScreens[uri.path].takeIf { uri.host == Uri.parse(context.getString(R.string.deepLink)).host }
+        if (screen != null) {
+            val intent = Intent(context, screen)
+            uri.queryParameterNames.forEach { intent.putExtra(it, uri.getQueryParameter(it)) }
+            context.startActivity(intent)
+        } else if (link.startsWith("http://") || link.startsWith("https://")) {
             context.startActivity(
                 Intent(context, BannerDetailActivity::class.java)
                     .putExtra("bannerLink", link)

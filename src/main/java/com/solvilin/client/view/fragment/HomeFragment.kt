@@ -13,13 +13,17 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.solvilin.client.R
+import com.solvilin.client.data.response.CategoryFeedInfo
+import com.solvilin.client.data.response.ContentfulType
 import com.solvilin.client.data.response.HomeBannerInfo
 import com.solvilin.client.data.response.HomeInfo
 import com.solvilin.client.data.response.MilestonesInfo
 import com.solvilin.client.data.response.NetworkErrorInfo
 import com.solvilin.client.data.response.NetworkErrorType
 import com.solvilin.client.data.response.SiteDetailsInfo
+import com.solvilin.client.databinding.ContentArticleRowBinding
 import com.solvilin.client.databinding.FragmentHomeBinding
 import com.solvilin.client.databinding.LayoutHomeBannerSmallCarouselBinding
 import com.solvilin.client.databinding.MilestoneBlockBinding
@@ -31,6 +35,8 @@ import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.view.activity.StatsActivity
 import com.solvilin.client.view.adapters.HomeBannerSmallCarouselRowAdapter
 import com.solvilin.client.view.adapters.MilestoneBlockAdapter
+import com.solvilin.client.view.adapters.cms.CMSArticleHorizontalScrollAdapter
+import com.solvilin.client.view.adapters.cms.CMSHomeContentTypeBlockAdapter
 import com.solvilin.client.view.adapters.home.HomeAlertsAdapter
 import com.solvilin.client.view.adapters.home.HomeAlertsViewType
 import com.solvilin.client.view.adapters.home.HomeHeadlineBodyBannerAdapter
@@ -43,7 +49,8 @@ import com.solvilin.client.viewmodel.home.HomeViewModel
 /**
  * The home tab: a greeting, then the member's alerts (failed payments, packages on hold, pending
  * agreements), the packages or intro-offer block, the refer/gift-card buttons, the stats, the CMS
- * banners (single ones, then one carousel per group) and the milestones, top to bottom.
+ * banners (single ones, then one carousel per group), the milestones and the CMS content (its
+ * library of content types and a row per category), top to bottom.
  */
 class HomeFragment : Fragment() {
 
@@ -52,6 +59,7 @@ class HomeFragment : Fragment() {
     private var homeInfo: HomeInfo? = null
     private var banners = ArrayList<HomeBannerInfo>()
     private var milestones = ArrayList<MilestonesInfo>()
+    private var content = ArrayList<Pair<String, CategoryFeedInfo>>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
@@ -60,6 +68,7 @@ class HomeFragment : Fragment() {
         viewModel.homeLiveData.observe(viewLifecycleOwner) { homeInfo = it; showBlocks() }
         viewModel.homeBannersLiveData.observe(viewLifecycleOwner) { banners = it; showBlocks() }
         viewModel.milestonesLiveData.observe(viewLifecycleOwner) { milestones = it; showBlocks() }
+        viewModel.contentLiveData.observe(viewLifecycleOwner) { content = it; showBlocks() }
         viewModel.isViewLoading().observe(viewLifecycleOwner) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
@@ -154,7 +163,37 @@ class HomeFragment : Fragment() {
                 }.root
             })
         }
+        // Where the app has CMS content: the library of content types, then a row per category.
+        if (resources.getBoolean(R.bool.isNewsFeedAvailable)) {
+            fun saved(key: String): ArrayList<String> = Gson().fromJson(prefs.getString(key, null) ?: "[]", object : TypeToken<ArrayList<String>>() {}.type)
+            blocks.addAdapter(contentBlock(getString(R.string.tabLibrary),
+                CMSHomeContentTypeBlockAdapter(activity, ContentfulType.values().map { it.value }, saved("tags"), saved("activePackageNames"))))
+            content.forEach { (title, feed) -> blocks.addAdapter(contentBlock(title, CMSArticleHorizontalScrollAdapter(activity, feed))) }
+        }
         binding.recyclerViewHome.adapter = blocks
+    }
+
+    /** A CMS block: its title over a row of [tiles]. */
+    private fun contentBlock(title: String, tiles: RecyclerView.Adapter<*>) = BlockAdapter { parent ->
+        ContentArticleRowBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+            categoryTitle.text = title
+            listOf(newsFeedSeeMore, categoryLockLayout, btnPurchaseAccess).forEach { it.visibility = View.GONE }
+            rvCategoriesList.layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
+            rvCategoriesList.adapter = tiles
+        }.root
+    }
+
+    /**
+     * A challenge sold with packages opens the buy list of those packages (a paid checkout then
+     * enrols the member); one without opens its detail by id, which enrols the member. Checkout
+     * goes on from the buy flow's origin, home.
+     */
+    private fun openChallenge(challenge: BuyChallengesInfo) {
+        PreferenceHelper.set(PreferenceHelper.defaultPrefs(requireActivity()), "parentBuyPackage", NavigatePackageType.Home.ordinal)
+        startActivity(if (challenge.packageName.isNullOrEmpty())
+            Intent(activity, ChallengeDetailActivity::class.java).putExtra("isActivateChallenge", true).putExtra("challengeId", challenge.entryID)
+        else Intent(activity, BuyPackageActivity::class.java).putExtra("screenType", "fromChallenges").putExtra("challengeInfo", Gson().toJson(challenge)))
+        requireActivity().overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
     }
 
     /** One block of the home list whose view is made and filled once. */

@@ -5,9 +5,15 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.contentful.java.cda.CDAEntry
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.solvilin.client.contentful.ContentfulClient
 import com.solvilin.client.data.network.GetRepository
 import com.solvilin.client.data.providers.RepositoryProvider
+import com.solvilin.client.data.response.ArticleInfo
+import com.solvilin.client.data.response.CategoryFeedInfo
+import com.solvilin.client.data.response.ContentfulType
+import com.solvilin.client.data.response.FeedInfo
 import com.solvilin.client.data.response.HomeBannerInfo
 import com.solvilin.client.data.response.HomeInfo
 import com.solvilin.client.data.response.MilestonesInfo
@@ -19,7 +25,8 @@ import kotlin.concurrent.thread
 
 /**
  * The home tab's data: the member's home blocks from the studio server, and the home banners and
- * milestones from the CMS (those for all locations or for the member's site).
+ * milestones from the CMS (those for all locations or for the member's site), and the CMS content
+ * by category.
  */
 class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -34,6 +41,10 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
     private val milestonesData = MutableLiveData<ArrayList<MilestonesInfo>>()
     val milestonesLiveData: LiveData<ArrayList<MilestonesInfo>> = milestonesData
+
+    /** The CMS content of each category (by its title) as the tiles of its row. */
+    private val contentData = MutableLiveData<ArrayList<Pair<String, CategoryFeedInfo>>>()
+    val contentLiveData: LiveData<ArrayList<Pair<String, CategoryFeedInfo>>> = contentData
 
     private val _isViewLoading = MutableLiveData<Boolean>()
     fun isViewLoading(): LiveData<Boolean> = _isViewLoading
@@ -60,6 +71,18 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             homeBannersData.postValue(ArrayList(entries("homeBanner").map { HomeBannerInfo(it) }.filter {
                 it.locationsArray.orEmpty().let { places -> places.contains("All") || places.contains(siteName) }
             }))
+            // A category's subcategories are tiles with their items, its items without one tiles of
+            // their own; an item tagged for packages the member lacks is locked, as its subcategory.
+            val tags: List<String> = Gson().fromJson(prefs.getString("tags", null) ?: "[]", object : TypeToken<ArrayList<String>>() {}.type)
+            fun locked(slugs: List<String>?) = !slugs.isNullOrEmpty() && slugs.none { it in tags }
+            val articles = ContentfulType.values().flatMap { type -> entries(type.value).map { ArticleInfo(it, it.id(), type.value) } }
+                .onEach { it.isLocked = locked(it.slugArray); it.subCategory?.apply { isLocked = locked(tagsArray) } }
+            contentData.postValue(ArrayList(articles.filter { it.category != null }.sortedBy { it.categorySortOrder }.groupBy { it.categoryName }
+                .map { (title, items) ->
+                    title to CategoryFeedInfo(ArrayList(items.sortedBy { it.sortOrder }.groupBy { it.subCategoryID }.flatMap { (subID, group) ->
+                        if (subID.isEmpty()) group.map { FeedInfo(true, it) } else listOf(FeedInfo(false, null, subID, group[0].subCategory, ArrayList(group)))
+                    }))
+                }))
             milestonesData.postValue(ArrayList(entries("milestones").map { MilestonesInfo(it) }.filter {
                 !it.excludedLocations.orEmpty().contains(siteName)
             }))
