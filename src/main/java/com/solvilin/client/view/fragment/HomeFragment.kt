@@ -183,19 +183,6 @@ class HomeFragment : Fragment() {
         }.root
     }
 
-    /**
-     * A challenge sold with packages opens the buy list of those packages (a paid checkout then
-     * enrols the member); one without opens its detail by id, which enrols the member. Checkout
-     * goes on from the buy flow's origin, home.
-     */
-    private fun openChallenge(challenge: BuyChallengesInfo) {
-        PreferenceHelper.set(PreferenceHelper.defaultPrefs(requireActivity()), "parentBuyPackage", NavigatePackageType.Home.ordinal)
-        startActivity(if (challenge.packageName.isNullOrEmpty())
-            Intent(activity, ChallengeDetailActivity::class.java).putExtra("isActivateChallenge", true).putExtra("challengeId", challenge.entryID)
-        else Intent(activity, BuyPackageActivity::class.java).putExtra("screenType", "fromChallenges").putExtra("challengeInfo", Gson().toJson(challenge)))
-        requireActivity().overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
-    }
-
     /** One block of the home list whose view is made and filled once. */
     private class BlockAdapter(private val makeView: (ViewGroup) -> View) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(makeView(parent)) {}
