@@ -24,6 +24,17 @@ object ChallengeStore {
 
     class Result(val success: Boolean, val errorCode: Int = 0, val insertedId: String = "")
 
+    /** The apps the store serves (app id to its key); a test may change them. */
+    val apps = hashMapOf("challenge-app" to "challenge-key")
+
+    /** The store's answer to an app's credentials: 0 when let in, 404 for an unknown app, 401 for a wrong key. */
+    @Synchronized
+    fun access(appId: String, key: String): Int = when (apps[appId]) {
+        null -> 404
+        key -> 0
+        else -> 401
+    }
+
     /** Stores a copy of the document; the id given back is its "_id". */
     @Synchronized
     fun insertOne(collection: String, document: Map<String, Any?>): Result {

@@ -21,7 +21,14 @@ import com.solvilin.client.challenges.view.activity.MyChallengesActivity
 import com.solvilin.client.challenges.view.activity.PerformanceMatrixGraphActivity
 import com.solvilin.client.challenges.view.activity.SelectChallengeGoalsActivity
 import com.solvilin.client.helpers.PreferenceHelper.set
+import com.solvilin.client.packages.loaded
+import com.solvilin.client.packages.row
+import com.solvilin.client.stubserver.paymentsSucceed
 import com.solvilin.client.stubstore.ChallengeStore
+import com.solvilin.client.view.activity.BuyPackageActivity
+import com.solvilin.client.view.activity.BuyPackageDetailActivity
+import com.solvilin.client.view.activity.PaymentActivity
+import com.solvilin.client.view.fragment.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -50,6 +58,8 @@ class ChallengesTest : AppTest() {
     }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
 
     private fun day(daysAgo: Int, format: String) = SimpleDateFormat(format, Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() - daysAgo * 86_400_000L))
@@ -78,12 +88,15 @@ class ChallengesTest : AppTest() {
         return record
     }
 
-    /** From the start: log in, the More tab, My challenges. */
-    private fun myChallenges(): MyChallengesActivity {
-        val tabs = logIn("alex@groo.example")
-        // The challenge store's settings, as the app is configured with them.
+    /** From the start: Alex logs in; the challenge store's settings, as the app is configured with them. */
+    private fun loggedIn() = logIn("alex@groo.example").also {
         prefs["challengesKey"] = "challenge-key"
         prefs["challengesAppId"] = "challenge-app"
+    }
+
+    /** From the start: log in, the More tab, My challenges. */
+    private fun myChallenges(): MyChallengesActivity {
+        val tabs = loggedIn()
         tabs.tapTab(R.string.tabMore)
         tabs.supportFragmentManager.findFragmentByTag(tabs.getString(R.string.tabMore))!!.requireView()
             .findViewById<View>(R.id.myChallengeLayout)!!.performClick()
@@ -110,18 +123,26 @@ class ChallengesTest : AppTest() {
     }
 
     @Test
-    fun joinRulesConfigurationOnceOnlyAndTheFixedStartWindow() {
+    fun joinRulesConfigurationAppUpdateOnceOnlyAndTheFixedStartWindow() {
         prefs["clientID"] = "1001"
         // The challenge store can't be reached without its settings.
         prefs["challengesKey"] = ""
         prefs["challengesAppId"] = ""
-        assertEquals("Configuration issue", refusal(openByLink("ch-core")))
-        prefs["challengesKey"] = "challenge-key"
+        assertEquals("This app is not set up correctly. Please contact the studio.", refusal(openByLink("ch-core")))
+        // Settings the store no longer takes (an older app's) bring up the update the site asks for.
+        prefs["siteDetailsResponse"] = server.data.getAsJsonArray("sites")[0].asJsonObject.apply { addProperty("androidVersion", "9.0") }.toString()
+        prefs["challengesKey"] = "old-key"
         prefs["challengesAppId"] = "challenge-app"
+        openByLink("ch-core")
+        waitUntil { ShadowDialog.getLatestDialog() != null }
+        val update = ShadowDialog.getLatestDialog()
+        assertEquals("A new version of the app is available.", update.findViewById<TextView>(R.id.updateMessageTv)!!.text.toString())
+        assertEquals(View.VISIBLE, update.findViewById<View>(R.id.tvContinue)!!.visibility)
+        prefs["challengesKey"] = "challenge-key"
         // A member joins a challenge once.
         openByLink("ch-core")
         waitUntil { ChallengeStore.find("myChallenges", emptyMap()).isNotEmpty() }
-        assertEquals("Already purchased text", refusal(openByLink("ch-core")))
+        assertEquals("You have already purchased this.", refusal(openByLink("ch-core")))
         // A fixed challenge longer than 5 days can be joined in its first 5 days only.
         val fixed = contentful.data.getAsJsonArray("entries").map { it.asJsonObject }.first { it["id"].asString == "ch-fixed" }
         fixed.getAsJsonObject("fields").addProperty("startDate", day(6, "yyyy-MM-dd"))
@@ -134,6 +155,32 @@ class ChallengesTest : AppTest() {
     }
 
     @Test
+    fun aPaidChallengeOnHomeIsBoughtAtCheckoutAndThenJoined() {
+        val tabs = loggedIn()
+        waitUntil { layOut(tabs); tabs.findViewById<View>(R.id.pagerRecyclerView) != null }
+        val offered = boundRows(tabs, R.id.pagerRecyclerView).associateBy { text(it, R.id.challengeName) }
+        // A challenge sold with no package opens its detail (which enrols); one with a package, its packages.
+        offered.getValue("Summer Sprint").performClick()
+        assertEquals(ChallengeDetailActivity::class.java.name, shadowOf(tabs).nextStartedActivity.component!!.className)
+        offered.getValue("21 Day Reset").performClick()
+        val packages = next(tabs) as BuyPackageActivity
+        loaded(packages, R.id.recyclerViewBuyPackages)
+        row(packages, R.id.recyclerViewBuyPackages, "Challenge Pass").findViewById<View>(R.id.buyPackageMainLayout)!!.performClick()
+        val detail = next(packages) as BuyPackageDetailActivity
+        waitUntil { detail.findViewById<View>(R.id.btnBuyNow)!!.visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.btnBuyNow)!!.performClick()
+        val checkout = next(detail) as PaymentActivity
+        waitUntil { checkout.findViewById<View>(R.id.btnBuy)!!.visibility == View.VISIBLE }
+        assertEquals("Challenge Pass", text(checkout, R.id.paymentTitle))
+        assertTrue(text(checkout, R.id.totalAmountValue).endsWith("49.00"))
+        // Paid, the member is enrolled in the challenge.
+        server.paymentsSucceed = true
+        checkout.findViewById<View>(R.id.btnBuy)!!.performClick()
+        assertTrue(next(checkout) is ChallengeDetailActivity)
+        assertEquals("ch-core", ChallengeStore.find("myChallenges", mapOf("client_id" to "1001")).single()["challenge_id"])
+    }
+
+    @Test
     fun myChallengesFromTheMoreTabListActiveAndCompletedChallenges() {
         joined(daysAgo = 2, duration = 21)
         val screen = myChallenges()
@@ -141,7 +188,7 @@ class ChallengesTest : AppTest() {
         assertEquals("21 Day Reset", row.findViewById<TextView>(R.id.challengeName)!!.text.toString())
         assertEquals("Day 3 of 21", row.findViewById<TextView>(R.id.challengeDuration)!!.text.toString())
         assertEquals("End in 18 Days", row.findViewById<TextView>(R.id.challengeStatus)!!.text.toString())
-        assertEquals("Tv active challenge", listRows(screen, R.id.recyclerViewMyChallenges).single()
+        assertEquals("1 active challenge", listRows(screen, R.id.recyclerViewMyChallenges).single()
             .findViewById<TextView>(R.id.challengesStatus)!!.text.toString())
         row.findViewById<View>(R.id.historyButton)!!.performClick()
         assertTrue(next(screen) is ChallengeHistoryActivity)

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.solvilin.client.R
+import com.solvilin.client.challenges.view.activity.ChallengeDetailActivity
+import com.solvilin.client.data.response.BuyChallengesInfo
 import com.solvilin.client.data.response.CategoryFeedInfo
 import com.solvilin.client.data.response.ContentfulType
 import com.solvilin.client.data.response.HomeBannerInfo
@@ -23,6 +25,8 @@ import com.solvilin.client.data.response.MilestonesInfo
 import com.solvilin.client.data.response.NetworkErrorInfo
 import com.solvilin.client.data.response.NetworkErrorType
 import com.solvilin.client.data.response.SiteDetailsInfo
+import com.solvilin.client.databinding.BuyChallengesRowBinding
+import com.solvilin.client.databinding.ChallengesBlockBinding
 import com.solvilin.client.databinding.ContentArticleRowBinding
 import com.solvilin.client.databinding.FragmentHomeBinding
 import com.solvilin.client.databinding.LayoutHomeBannerSmallCarouselBinding
@@ -32,6 +36,8 @@ import com.solvilin.client.databinding.WelcomeTopheaderBlockBinding
 import com.solvilin.client.helpers.MethodHelper
 import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
+import com.solvilin.client.view.activity.BuyPackageActivity
+import com.solvilin.client.view.activity.NavigatePackageType
 import com.solvilin.client.view.activity.StatsActivity
 import com.solvilin.client.view.adapters.HomeBannerSmallCarouselRowAdapter
 import com.solvilin.client.view.adapters.MilestoneBlockAdapter
@@ -49,8 +55,8 @@ import com.solvilin.client.viewmodel.home.HomeViewModel
 /**
  * The home tab: a greeting, then the member's alerts (failed payments, packages on hold, pending
  * agreements), the packages or intro-offer block, the refer/gift-card buttons, the stats, the CMS
- * banners (single ones, then one carousel per group), the milestones and the CMS content (its
- * library of content types and a row per category), top to bottom.
+ * challenges, banners (single ones, then one carousel per group), the milestones and the CMS content
+ * (its library of content types and a row per category), top to bottom.
  */
 class HomeFragment : Fragment() {
 
@@ -60,6 +66,7 @@ class HomeFragment : Fragment() {
     private var banners = ArrayList<HomeBannerInfo>()
     private var milestones = ArrayList<MilestonesInfo>()
     private var content = ArrayList<Pair<String, CategoryFeedInfo>>()
+    private var challenges = ArrayList<BuyChallengesInfo>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
@@ -69,6 +76,7 @@ class HomeFragment : Fragment() {
         viewModel.homeBannersLiveData.observe(viewLifecycleOwner) { banners = it; showBlocks() }
         viewModel.milestonesLiveData.observe(viewLifecycleOwner) { milestones = it; showBlocks() }
         viewModel.contentLiveData.observe(viewLifecycleOwner) { content = it; showBlocks() }
+        viewModel.challengesLiveData.observe(viewLifecycleOwner) { challenges = it; showBlocks() }
         viewModel.isViewLoading().observe(viewLifecycleOwner) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
@@ -138,6 +146,24 @@ class HomeFragment : Fragment() {
                 }
             }.root
         })
+        if (challenges.isNotEmpty() && resources.getBoolean(R.bool.isChallenge)) {
+            blocks.addAdapter(BlockAdapter { parent ->
+                ChallengesBlockBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+                    challengesHeaderText.text = resources.getString(R.string.labelChallenges)
+                    progressBar.visibility = View.GONE
+                    pagerRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+                    pagerRecyclerView.adapter = ConcatAdapter(challenges.map { challenge ->
+                        BlockAdapter { row ->
+                            BuyChallengesRowBinding.inflate(LayoutInflater.from(row.context), row, false).apply {
+                                challengeName.text = challenge.title
+                                challengeDesc.text = challenge.description
+                                buyChallengesMainLayout.setOnSingleClickListener { openChallenge(challenge) }
+                            }.root
+                        }
+                    })
+                }.root
+            })
+        }
 
         val singleBanners = banners.filter { it.carouselGroup.isEmpty() }
         if (singleBanners.isNotEmpty()) {
@@ -181,6 +207,19 @@ class HomeFragment : Fragment() {
             rvCategoriesList.layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
             rvCategoriesList.adapter = tiles
         }.root
+    }
+
+    /**
+     * A challenge sold with packages opens the buy list of those packages (a paid checkout then
+     * enrols the member); one without opens its detail by id, which enrols the member. Checkout
+     * goes on from the buy flow's origin, home.
+     */
+    private fun openChallenge(challenge: BuyChallengesInfo) {
+        PreferenceHelper.set(PreferenceHelper.defaultPrefs(requireActivity()), "parentBuyPackage", NavigatePackageType.Home.ordinal)
+        startActivity(if (challenge.packageName.isNullOrEmpty())
+            Intent(activity, ChallengeDetailActivity::class.java).putExtra("isActivateChallenge", true).putExtra("challengeId", challenge.entryID)
+        else Intent(activity, BuyPackageActivity::class.java).putExtra("screenType", "fromChallenges").putExtra("challengeInfo", Gson().toJson(challenge)))
+        requireActivity().overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
     }
 
     /** One block of the home list whose view is made and filled once. */

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.solvilin.client.contentful.ContentfulClient
 import com.solvilin.client.data.network.GetRepository
 import com.solvilin.client.data.providers.RepositoryProvider
+import com.solvilin.client.data.response.BuyChallengesInfo
 import com.solvilin.client.data.response.ArticleInfo
 import com.solvilin.client.data.response.CategoryFeedInfo
 import com.solvilin.client.data.response.ContentfulType
@@ -24,9 +25,9 @@ import com.solvilin.client.viewmodel.send
 import kotlin.concurrent.thread
 
 /**
- * The home tab's data: the member's home blocks from the studio server, and the home banners and
- * milestones from the CMS (those for all locations or for the member's site), and the CMS content
- * by category.
+ * The home tab's data: the member's home blocks from the studio server, and the home banners,
+ * milestones and challenges from the CMS (those for all locations or for the member's site), and
+ * the CMS content by category.
  */
 class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -41,6 +42,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
     private val milestonesData = MutableLiveData<ArrayList<MilestonesInfo>>()
     val milestonesLiveData: LiveData<ArrayList<MilestonesInfo>> = milestonesData
+
+    private val challengesData = MutableLiveData<ArrayList<BuyChallengesInfo>>()
+    val challengesLiveData: LiveData<ArrayList<BuyChallengesInfo>> = challengesData
 
     /** The CMS content of each category (by its title) as the tiles of its row. */
     private val contentData = MutableLiveData<ArrayList<Pair<String, CategoryFeedInfo>>>()
@@ -59,7 +63,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         ).send(_isViewLoading, _onMessageError) { home -> home?.let { homeData.value = it } }
     }
 
-    /** Banners and milestones come off the main thread; a CMS that can't be reached gives none. */
+    /** Banners, milestones and challenges come off the main thread; a CMS that can't be reached gives none. */
     fun getCmsBlocks() {
         val siteName = prefs.getString(PrefConstants.SITE_NAME, null) ?: ""
         thread {
@@ -85,6 +89,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 }))
             milestonesData.postValue(ArrayList(entries("milestones").map { MilestonesInfo(it) }.filter {
                 !it.excludedLocations.orEmpty().contains(siteName)
+            }))
+            challengesData.postValue(ArrayList(entries("challenge").map { BuyChallengesInfo(it, it.id(), "challenge") }.filter {
+                it.locationsArray.orEmpty().let { places -> places.contains("All") || places.contains(siteName) }
             }))
         }
     }
