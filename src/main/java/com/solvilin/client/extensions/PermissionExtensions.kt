@@ -55,6 +55,13 @@ fun requestPermissionForWriteCalendar(activity: Activity) {
     }
 }
 
+/** True when the calendar may be read and written; else asks for the first permission missing. */
+fun requestPermissionsForCalendar(activity: Activity): Boolean = when {
+    !Manifest.permission.READ_CALENDAR.isPermissionGranted(activity) -> false.also { requestPermissionForReadCalendar(activity) }
+    !Manifest.permission.WRITE_CALENDAR.isPermissionGranted(activity) -> false.also { requestPermissionForWriteCalendar(activity) }
+    else -> true
+}
+
 fun requestPermissionForNotification(activity: Activity) {
     // POST_NOTIFICATIONS exists only from API 33, so older devices need no request.
     if (!activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {

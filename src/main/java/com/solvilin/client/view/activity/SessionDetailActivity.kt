@@ -1,8 +1,8 @@
 package com.solvilin.client.view.activity
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
-import android.provider.CalendarContract
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
@@ -20,17 +20,22 @@ import com.solvilin.client.data.response.NetworkResponseErrorType
 import com.solvilin.client.data.response.SessionCheckInData
 import com.solvilin.client.data.response.SessionDetailInfo
 import com.solvilin.client.data.response.ValidCredit
+import com.solvilin.client.database.CalEvent
 import com.solvilin.client.databinding.ActivitySessionDetailBinding
 import com.solvilin.client.databinding.FragmentBookABuddyBottomSheetDialogBinding
 import com.solvilin.client.extensions.DateFormat
 import com.solvilin.client.extensions.convertDate
 import com.solvilin.client.extensions.convertTime
 import com.solvilin.client.extensions.getPriceText
+import com.solvilin.client.extensions.requestPermissionsForCalendar
 import com.solvilin.client.extensions.setContainedButton
 import com.solvilin.client.extensions.setDisabledButton
 import com.solvilin.client.extensions.setSecondaryColorContainedButton
 import com.solvilin.client.extensions.statusBarColor
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.addSessionDetailEvents
+import com.solvilin.client.helpers.checkEventInCalendar
+import com.solvilin.client.helpers.removeAllEvents
 import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.helpers.PreferenceHelper.set
@@ -116,6 +121,7 @@ class SessionDetailActivity : AppCompatActivity(), BookBuddyRecyclerClick {
         validCreditViewModel.validCreditsLiveData.observe(this) { validCredits = it }
         viewModel.cancelBookingLiveData.observe(this) { message ->
             Toast.makeText(this, message.ifEmpty { getString(R.string.labelBookingCancelled) }, Toast.LENGTH_SHORT).show()
+            session?.let { removeAllEvents(CalEvent(it.sessionName, it.sessionDate, it.startTime, it.endTime, it.timezone)) }
             markReload()
             load()
         }
@@ -254,6 +260,8 @@ class SessionDetailActivity : AppCompatActivity(), BookBuddyRecyclerClick {
         binding.sessionStatusLayout.visibility = if (binding.bookStatusMessage.text.isEmpty()) View.GONE else View.VISIBLE
         binding.btnCheckIn.visibility = if (booked) View.VISIBLE else View.GONE
         if (booked) setContainedButton(this, binding.btnCheckIn)
+        binding.addToCalendarBtn.visibility = if (booked) View.VISIBLE else View.GONE
+        binding.addToCalendarBtn.isEnabled = !checkEventInCalendar(detail)
         binding.tvSpotCountEdit.visibility =
             if (booked && detail.resourceMap.spots.isNotEmpty()) View.VISIBLE else View.GONE
         val bookable = detail.bookingStatus.isEmpty() || detail.bookingStatus == SessionBookStatus.LateCancel.value
@@ -391,12 +399,17 @@ class SessionDetailActivity : AppCompatActivity(), BookBuddyRecyclerClick {
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
     }
 
+    /** Adds the booked session to the device calendar once its permissions are granted; the button then stays off. */
     private fun addToCalendar(detail: SessionDetailInfo) {
-        val intent = Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI)
-            .putExtra(CalendarContract.Events.TITLE, detail.sessionName)
-            .putExtra(CalendarContract.Events.EVENT_LOCATION, detail.siteName)
-            .putExtra(CalendarContract.Events.DESCRIPTION, detail.sessionDescription)
-        runCatching { startActivity(intent) }
+        if (!requestPermissionsForCalendar(this)) return
+        addSessionDetailEvents(detail)
+        binding.addToCalendarBtn.isEnabled = !checkEventInCalendar(detail)
+    }
+
+    /** The calendar's read (1) and write (2) permissions are asked one after the other from addToCalendar. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode in 1..2 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) session?.let { addToCalendar(it) }
     }
 
     /** The book-a-buddy sheet: each linked buddy with a Book button, or their booking's state. */

@@ -1,11 +1,13 @@
 package com.solvilin.client.view.activity
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Switch
 import androidx.appcompat.app.AppCompatActivity
 import com.solvilin.client.R
 import com.solvilin.client.databinding.ActivitySettingsScreenBinding
+import com.solvilin.client.extensions.requestPermissionsForCalendar
 import com.solvilin.client.extensions.statusBarColor
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.helpers.PreferenceHelper.get
@@ -37,9 +39,18 @@ class SettingsActivity : AppCompatActivity() {
         )) {
             val toggle: Switch = row.second
             toggle.isChecked = prefs[key, key != "calendarSync"] ?: false
-            toggle.setOnCheckedChangeListener { _, checked -> prefs[key] = checked }
+            toggle.setOnCheckedChangeListener { _, checked ->
+                prefs[key] = checked
+                if (checked && key == "calendarSync") requestPermissionsForCalendar(this)
+            }
             row.first.setOnClickListener { toggle.toggle() }
         }
+    }
+
+    /** Calendar sync asks for the calendar's read (1), then its write permission. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) requestPermissionsForCalendar(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -20,7 +20,10 @@ import com.solvilin.client.helpers.MethodHelper
 import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.helpers.PreferenceHelper.set
+import com.solvilin.client.helpers.checkMyBookingEventExistsInCalender
+import com.solvilin.client.helpers.updateDashboardEvents
 import com.solvilin.client.view.activity.VisitHistoryActivity
+import com.solvilin.client.view.adapters.BookingStatusType
 import com.solvilin.client.view.adapters.MyBookingsAdapter
 import com.solvilin.client.view.widgets.setOnSingleClickListener
 import com.solvilin.client.viewmodel.MyViewModelFactory
@@ -52,6 +55,10 @@ class MyBookingsFragment : Fragment() {
         viewModel = ViewModelProvider(this, MyViewModelFactory(requireActivity().application))[MyBookingsViewModel::class.java]
         viewModel.myBookingsLiveData.observe(viewLifecycleOwner) {
             bookings = it
+            // With calendar sync on (Settings), booked sessions not yet in the device calendar are added to it.
+            if (PreferenceHelper.defaultPrefs(requireContext()).getBoolean("calendarSync", false)) it.forEach { b ->
+                if (b.bookingStatus == BookingStatusType.Booked.value && !checkMyBookingEventExistsInCalender(b)) updateDashboardEvents(b)
+            }
             showBookings()
         }
         viewModel.isViewLoading().observe(viewLifecycleOwner) {

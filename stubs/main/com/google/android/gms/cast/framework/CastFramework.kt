@@ -4,6 +4,7 @@
 package com.google.android.gms.cast.framework
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.view.Menu
 import android.view.MenuItem
 import com.google.android.gms.cast.CastDevice
@@ -61,15 +62,20 @@ class SessionManager internal constructor() {
     }
 }
 
-/** The app's one Cast context. */
-class CastContext private constructor() {
+/** The app's one Cast context, made with the options of the provider its manifest names. */
+class CastContext private constructor(val castOptions: CastOptions) {
     val sessionManager = SessionManager()
 
     companion object {
-        private val instance by lazy { CastContext() }
+        private var instance: CastContext? = null
 
         @JvmStatic
-        fun getSharedInstance(context: Context): CastContext = instance
+        fun getSharedInstance(context: Context): CastContext = instance ?: context.applicationContext.let { app ->
+            val name = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData
+                ?.getString("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME")
+                ?: throw IllegalStateException("The manifest names no OptionsProvider (OPTIONS_PROVIDER_CLASS_NAME)")
+            CastContext((Class.forName(name).newInstance() as OptionsProvider).getCastOptions(app)).also { instance = it }
+        }
     }
 }
 
