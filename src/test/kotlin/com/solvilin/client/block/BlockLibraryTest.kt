@@ -176,6 +176,9 @@ class BlockLibraryTest : AppTest() {
     fun theTrainingHistoryListsCompletedWorkouts() {
         // The device's clock shows today (Robolectric's starts in 1970).
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        // Ten more, done over two months back: twelve in all, shown ten at a time.
+        (70L..79L).forEach { days -> alex.getAsJsonArray("completed").add(JsonObject().apply {
+            addProperty("contentID", "bv-01"); addProperty("contentType", "video"); addProperty("contentName", "Old $days"); addProperty("daysAgo", days) }) }
         val tabs = blockTabs()
         library(tabs)
         v<View>(tabs, R.id.userNameLayout).performClick()
@@ -186,6 +189,15 @@ class BlockLibraryTest : AppTest() {
         val thisMonth = listOf(0L, 3L).count { LocalDate.now().minusDays(it).month == LocalDate.now().month }
         assertEquals("$thisMonth", v<TextView>(history, R.id.tvMonthCount).text.toString())
         assertEquals("${2 - thisMonth}", v<TextView>(history, R.id.tvLastMonthCount).text.toString())
+        // Scrolled to its end, the list shows the next page.
+        val list = v<RecyclerView>(history, R.id.recyclerViewTrainingHistory)
+        assertEquals(10, list.adapter!!.itemCount)
+        v<NestedScrollView>(history, R.id.nestedScrollView).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 300)
+            scrollTo(0, getChildAt(0).measuredHeight - measuredHeight)
+        }
+        assertEquals(12, list.adapter!!.itemCount)
         pass(1000)
         v<View>(history, R.id.blockSettingButton).performClick()
         assertEquals(ViewProfileActivity::class.java.name, shadowOf(history).nextStartedActivity.component!!.className)
