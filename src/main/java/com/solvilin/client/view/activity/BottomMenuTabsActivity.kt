@@ -4,7 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.contentful.java.cda.CDAEntry
+import com.google.gson.Gson
 import com.solvilin.client.R
+import com.solvilin.client.contentful.ContentfulClient
+import com.solvilin.client.data.response.MoreBannerInfo
+import com.solvilin.client.helpers.PrefConstants
+import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.view.fragment.ExploreFragment
 import com.solvilin.client.view.fragment.MyBookingsFragment
 import com.solvilin.client.databinding.ActivityBottomMenuTabsBinding
@@ -14,6 +20,7 @@ import com.solvilin.client.extensions.statusBarColored
 import com.solvilin.client.view.callbacks.SwitchFragmentListener
 import com.solvilin.client.view.fragment.HomeFragment
 import com.solvilin.client.view.fragment.MoreFragment
+import kotlin.concurrent.thread
 
 /**
  * Adapters written for the home screen cast their context to HomeActivity: it is this screen.
@@ -30,6 +37,9 @@ class BottomMenuTabsActivity : AppCompatActivity(), SwitchFragmentListener {
     private var tabName = ""
     private val tabList = arrayListOf<String>()
 
+    /** The More tab's CMS banners as JSON: the single ones, and one list per carousel group. */
+    private var moreBanners = "[]" to "[]"
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBottomMenuTabsBinding.inflate(layoutInflater)
@@ -44,6 +54,27 @@ class BottomMenuTabsActivity : AppCompatActivity(), SwitchFragmentListener {
             true
         }
         switchFragment(intent.getStringExtra("reload_screen") ?: tabList[0])
+        loadMoreBanners()
+    }
+
+    /** Fetches the site's More banners off the main thread; a CMS that can't be reached gives none. */
+    private fun loadMoreBanners() {
+        val siteName = PreferenceHelper.defaultPrefs(this).getString(PrefConstants.SITE_NAME, null) ?: ""
+        thread {
+            val banners = runCatching {
+                ContentfulClient.build(this).fetch(CDAEntry::class.java).withContentType("moreBanner").all().items().map { MoreBannerInfo(it as CDAEntry) }
+            }.getOrDefault(emptyList()).filter { it.locationsArray.orEmpty().let { places -> places.contains("All") || places.contains(siteName) } }
+            val json = Gson().toJson(banners.filter { it.carouselGroup.isEmpty() }) to
+                Gson().toJson(banners.filter { it.carouselGroup.isNotEmpty() }.groupBy { it.carouselGroup }.values)
+            runOnUiThread {
+                moreBanners = json
+                // A More tab made before they came is made again with them.
+                val more = supportFragmentManager.findFragmentByTag(getString(R.string.tabMore))
+                if (isDestroyed || more == null) return@runOnUiThread
+                supportFragmentManager.beginTransaction().remove(more).commitNowAllowingStateLoss()
+                if (tabName == getString(R.string.tabMore)) switchFragment(tabName)
+            }
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -77,8 +108,8 @@ class BottomMenuTabsActivity : AppCompatActivity(), SwitchFragmentListener {
         getString(R.string.tabHome) -> HomeFragment()
         // The More tab reads its CMS banners (single ones and carousel groups) as JSON arguments.
         getString(R.string.tabMore) -> MoreFragment.newInstance(name).apply {
-            requireArguments().putString("moreBannersListString", "[]")
-            requireArguments().putString("moreCarouselBannersListString", "[]")
+            requireArguments().putString("moreBannersListString", moreBanners.first)
+            requireArguments().putString("moreCarouselBannersListString", moreBanners.second)
         }
         else -> Fragment()
     }

@@ -40,6 +40,9 @@ class MoreTabTest : AppTest() {
         val tabs = logInToTabs()
         prefs["bookABuddy"] = true
         val more = openMore(tabs)
+        // The CMS banners for every site: one single and one carousel; none of another site's.
+        waitUntil { more.findViewById<RecyclerView>(R.id.recyclerMoreBanners).adapter?.itemCount == 2 }
+        layOut(more)
         assertEquals("Alex Morgan", more.findViewById<TextView>(R.id.fullName).text.toString())
         assertEquals("alex@groo.example", more.findViewById<TextView>(R.id.email).text.toString())
         assertEquals("AM", more.findViewById<TextView>(R.id.userName).text.toString())
