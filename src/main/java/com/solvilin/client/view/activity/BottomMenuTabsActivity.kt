@@ -1,5 +1,6 @@
 package com.solvilin.client.view.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -11,6 +12,7 @@ import com.solvilin.client.contentful.ContentfulClient
 import com.solvilin.client.data.response.MoreBannerInfo
 import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
+import com.solvilin.client.helpers.PreferenceHelper.set
 import com.solvilin.client.view.fragment.ExploreFragment
 import com.solvilin.client.view.fragment.MyBookingsFragment
 import com.solvilin.client.databinding.ActivityBottomMenuTabsBinding
@@ -26,6 +28,23 @@ import kotlin.concurrent.thread
  * Adapters written for the home screen cast their context to HomeActivity: it is this screen.
  */
 typealias HomeActivity = BottomMenuTabsActivity
+
+/**
+ * After a booking: the tab screen opens on My bookings, reloaded with home (and the sessions tab
+ * unless [reloadExplore] is false), and shows [message] once; this screen closes.
+ */
+fun Activity.openMyBookings(message: String, reloadExplore: Boolean = true) {
+    val prefs = PreferenceHelper.defaultPrefs(this)
+    prefs[PrefConstants.RELOAD_MY_BOOKING] = true
+    if (reloadExplore) prefs[PrefConstants.RELOAD_EXPLORE] = true
+    prefs[PrefConstants.RELOAD_HOME] = true
+    prefs["sessionStatusMsg"] = message
+    val intent = Intent(this, BottomMenuTabsActivity::class.java)
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+    intent.putExtra("reload_screen", getString(R.string.tabMyBookings))
+    startActivity(intent)
+    finish()
+}
 
 /**
  * The tab screen of the studio app: one container above a bottom bar. A "reload_screen" extra

@@ -106,7 +106,7 @@ class PrivateReviewBookingActivity : AppCompatActivity(), SessionCheckoutListene
             showSheet(SessionModalMode.SelectPaymentMethod)
         }
         bookingViewModel.onSessionBookingSuccess.observe(this) { booking ->
-            openMyBookings(booking.message.ifEmpty { getString(R.string.labelRequestSent) })
+            openMyBookings(booking.message.ifEmpty { getString(R.string.labelRequestSent) }, reloadExplore = false)
         }
         val loading = { isLoading: Boolean -> binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE }
         bookingViewModel.isViewLoading().observe(this) { loading(it) }
@@ -194,18 +194,6 @@ class PrivateReviewBookingActivity : AppCompatActivity(), SessionCheckoutListene
                 siteID = siteID, sessionTime = sessionTime, instructorID = instructorID
             )
         }
-    }
-
-    private fun openMyBookings(message: String) {
-        val prefs = PreferenceHelper.defaultPrefs(this)
-        prefs[PrefConstants.RELOAD_MY_BOOKING] = true
-        prefs[PrefConstants.RELOAD_HOME] = true
-        prefs["sessionStatusMsg"] = message
-        val intent = Intent(this, BottomMenuTabsActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        intent.putExtra("reload_screen", getString(R.string.tabMyBookings))
-        startActivity(intent)
-        finish()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

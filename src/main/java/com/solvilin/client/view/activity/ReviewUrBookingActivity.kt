@@ -1,6 +1,5 @@
 package com.solvilin.client.view.activity
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -23,9 +22,7 @@ import com.solvilin.client.extensions.convertTime
 import com.solvilin.client.extensions.setContainedButton
 import com.solvilin.client.extensions.statusBarColor
 import com.solvilin.client.helpers.MethodHelper
-import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
-import com.solvilin.client.helpers.PreferenceHelper.set
 import com.solvilin.client.view.widgets.setOnSingleClickListener
 import com.solvilin.client.viewmodel.MyViewModelFactory
 import com.solvilin.client.viewmodel.classes.MultipleBookingViewModel
@@ -61,7 +58,7 @@ class ReviewUrBookingActivity : AppCompatActivity() {
             if (NetworkErrorType.values()[error.errorType] == NetworkErrorType.ServerError) MethodHelper.logoutDialog(this)
             else Toast.makeText(this, error.msg ?: getString(R.string.noInternetLongText), Toast.LENGTH_SHORT).show()
         }
-        viewModel.multipleBookingSuccessLiveData.observe(this) { message -> openMyBookings(message) }
+        viewModel.multipleBookingSuccessLiveData.observe(this) { message -> openMyBookings(message.ifEmpty { sessionDetailInfo.sessionName + " booking confirmed" }) }
 
         setContainedButton(this, binding.btnConfirmAndBook)
         binding.btnConfirmAndBook.text = getString(R.string.labelConfirmAndBook)
@@ -82,19 +79,6 @@ class ReviewUrBookingActivity : AppCompatActivity() {
         binding.instructorName.text = sessionDetailInfo.instructorData.joinToString(", ") { it.instructorName }
         binding.recyclerViewReviewBooking.layoutManager = LinearLayoutManager(this)
         binding.recyclerViewReviewBooking.adapter = DatesAdapter()
-    }
-
-    private fun openMyBookings(message: String) {
-        val prefs = PreferenceHelper.defaultPrefs(this)
-        prefs[PrefConstants.RELOAD_MY_BOOKING] = true
-        prefs[PrefConstants.RELOAD_EXPLORE] = true
-        prefs[PrefConstants.RELOAD_HOME] = true
-        prefs["sessionStatusMsg"] = message.ifEmpty { sessionDetailInfo.sessionName + " booking confirmed" }
-        val intent = Intent(this, BottomMenuTabsActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        intent.putExtra("reload_screen", getString(R.string.tabMyBookings))
-        startActivity(intent)
-        finish()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -261,7 +261,7 @@ class SessionDetailActivity : AppCompatActivity(), BookBuddyRecyclerClick {
         binding.btnCheckIn.visibility = if (booked) View.VISIBLE else View.GONE
         if (booked) setContainedButton(this, binding.btnCheckIn)
         binding.addToCalendarBtn.visibility = if (booked) View.VISIBLE else View.GONE
-        binding.addToCalendarBtn.isEnabled = !checkEventInCalendar(detail)
+        if (booked) binding.addToCalendarBtn.isEnabled = !checkEventInCalendar(detail)
         binding.tvSpotCountEdit.visibility =
             if (booked && detail.resourceMap.spots.isNotEmpty()) View.VISIBLE else View.GONE
         val bookable = detail.bookingStatus.isEmpty() || detail.bookingStatus == SessionBookStatus.LateCancel.value
@@ -446,17 +446,6 @@ class SessionDetailActivity : AppCompatActivity(), BookBuddyRecyclerClick {
         prefs[PrefConstants.RELOAD_MY_BOOKING] = true
         prefs[PrefConstants.RELOAD_EXPLORE] = true
         prefs[PrefConstants.RELOAD_HOME] = true
-    }
-
-    /** After booking: My bookings is opened, and shows [message] once. */
-    private fun openMyBookings(message: String) {
-        markReload()
-        PreferenceHelper.defaultPrefs(this)["sessionStatusMsg"] = message
-        val intent = Intent(this, BottomMenuTabsActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        intent.putExtra("reload_screen", getString(R.string.tabMyBookings))
-        startActivity(intent)
-        finish()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
