@@ -191,7 +191,7 @@ internal fun StudioServer.packageRoutes() {
                     addProperty("packageName", pkg.str("packageName"))
                     addProperty("packageType", pkg.str("packageType"))
                     addProperty("packageStatus", sub.str("packageStatus"))
-                    addProperty("expiryDate", shown(sub.str("endDate")))
+                    addProperty("expiryDate", sub.str("endDate"))
                     addProperty("creditsRemaining", credit.get("creditRemaining").asInt)
                 })
             }

@@ -491,6 +491,8 @@ internal fun StudioServer.sessionRoutes() {
             addProperty("time", session.str("startTime").take(5))
             addProperty("instructorName", instructors(site, session.arr("instructorIDs")).joinToString(", ") { it.asJsonObject.str("instructorName") })
             addProperty("attendanceStatus", "Attended")
+            add("creditsRequired", session["creditsRequired"])
+            add("casualRate", session["casualRate"])
         })
         message("You're checked in to ${session.str("sessionName")}. Enjoy!")
     }

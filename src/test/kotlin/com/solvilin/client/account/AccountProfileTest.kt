@@ -85,6 +85,8 @@ class AccountProfileTest : AppTest() {
         val visits = open(profile, R.string.visitHistoryTitle) as VisitHistoryActivity
         waitUntil { rows(visits, R.id.visitHistoryRecyclerView).size == 3 }
         assertEquals("Sunrise Yoga", rows(visits, R.id.visitHistoryRecyclerView)[0].findViewById<TextView>(R.id.sessionTitle)!!.text)
+        // Each visit shows its price: credits first, else the casual rate.
+        assertEquals(listOf("$20.00", "Credits: 1", "Credits: 1"), rows(visits, R.id.visitHistoryRecyclerView).map { it.findViewById<TextView>(R.id.credit)!!.text.toString() })
         val attended = row(visits, R.id.visitHistoryRecyclerView, "Strength 45").findViewById<Button>(R.id.btnRate)!!
         assertEquals(View.VISIBLE, attended.visibility)
         attended.performClick()

@@ -189,6 +189,9 @@ class BlockLibraryTest : AppTest() {
         val thisMonth = listOf(0L, 3L).count { LocalDate.now().minusDays(it).month == LocalDate.now().month }
         assertEquals("$thisMonth", v<TextView>(history, R.id.tvMonthCount).text.toString())
         assertEquals("${2 - thisMonth}", v<TextView>(history, R.id.tvLastMonthCount).text.toString())
+        // Each count's label: "Workout" for one or none, "Workouts" for more.
+        assertEquals(listOf(thisMonth, 2 - thisMonth).map { if (it > 1) "Workouts" else "Workout" },
+            listOf(R.id.tvMonthWorkOut, R.id.tvLastMonthWorkOut).map { v<TextView>(history, it).text.toString() })
         // Scrolled to its end, the list shows the next page.
         val list = v<RecyclerView>(history, R.id.recyclerViewTrainingHistory)
         assertEquals(10, list.adapter!!.itemCount)

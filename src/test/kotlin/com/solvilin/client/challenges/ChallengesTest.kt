@@ -53,8 +53,6 @@ class ChallengesTest : AppTest() {
     @Before
     fun freshStore() {
         ChallengeStore.clear()
-        prefs["challengesKey"] = "challenge-key"
-        prefs["challengesAppId"] = "challenge-app"
     }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
@@ -88,11 +86,8 @@ class ChallengesTest : AppTest() {
         return record
     }
 
-    /** From the start: Alex logs in; the challenge store's settings, as the app is configured with them. */
-    private fun loggedIn() = logIn("alex@groo.example").also {
-        prefs["challengesKey"] = "challenge-key"
-        prefs["challengesAppId"] = "challenge-app"
-    }
+    /** From the start: Alex logs in (the app brings the challenge store's settings). */
+    private fun loggedIn() = logIn("alex@groo.example")
 
     /** From the start: log in, the More tab, My challenges. */
     private fun myChallenges(): MyChallengesActivity {

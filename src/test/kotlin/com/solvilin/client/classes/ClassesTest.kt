@@ -269,7 +269,7 @@ class ClassesTest : AppTest() {
         waitUntil { member(0).getAsJsonArray("acceptedPolicies").any { it.asString == "SP1" } }
         idleUntil(500) { false }
         tapRow(::sheet, R.id.selectPaymentMethodRecyclerView, review.getString(R.string.labelUseAPackage))
-        rowTexts(::sheet, R.id.packagesRecyclerView)
+        assertTrue(rowTexts(::sheet, R.id.packagesRecyclerView).any { it.endsWith("Expires on 20 Feb 2027") })
         sheet().requireViewById<View>(R.id.btnPackagesBook).performClick()
         val after = next(review) as BottomMenuTabsActivity
         val request = bookings(0).single()

@@ -119,6 +119,12 @@ class HomeTabTest : AppTest() {
         started = shadowOf(tabs).nextStartedActivity
         assertEquals(FailedPaymentsActivity::class.java.name, started.component!!.className)
         assertEquals(2, (started.getSerializableExtra("failedPayment") as ArrayList<*>).size)
+        // The list's Retry retries that row's invoice.
+        val list = launch(FailedPaymentsActivity::class.java, started).also { layOut(it) }
+        list.findViewById<RecyclerView>(R.id.rvFailedPayments).getChildAt(1).findViewById<Button>(R.id.btnRetryPayment).performClick()
+        started = shadowOf(list).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, started.component!!.className)
+        assertEquals("INV-2", started.getStringExtra("checkoutID"))
 
         // A package on hold names the package; with none active the member is asked to buy one.
         server.data.remove("failedPayments")
