@@ -1,6 +1,7 @@
 package com.solvilin.client.classes
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -150,7 +151,7 @@ class ClassesTest : AppTest() {
             "count=${list.adapter?.itemCount} children=${(0 until list.childCount).map { list.getChildAt(it).let { c -> "${c.javaClass.simpleName}:${c.visibility}:${c.height}" } }} h=${list.height}")
     }
 
-    private fun visible(view: View, id: Int): View? = if (view.id == id && view.visibility == View.VISIBLE) view
+    private fun visible(view: View, id: Int): View? = if (view.visibility != View.VISIBLE) null else if (view.id == id) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { visible(g.getChildAt(it), id) } }
 
     @Test
@@ -223,11 +224,16 @@ class ClassesTest : AppTest() {
         waitUntil { lastToast() == "You have already rated this session" }
     }
 
-    /** Gives every question of the rating screen four stars and sends them. */
+    /** Taps the fourth star of every star question of the rating screen (a text question shows no stars) and sends them. */
     private fun rateAndSend(rate: Activity) {
         rowTexts({ rate.window.decorView }, R.id.rateSessionRecyclerView)
         val list = rate.requireViewById<RecyclerView>(R.id.rateSessionRecyclerView)
-        for (i in 0 until list.childCount) visible(list.getChildAt(i), R.id.ratingBar)?.let { (it as android.widget.RatingBar).rating = 4f }
+        val bars = (0 until list.childCount).mapNotNull { visible(list.getChildAt(it), R.id.ratingBar) }
+        assertEquals(2, bars.size)
+        for (bar in bars) {
+            val x = bar.paddingLeft + 0.75f * (bar.width - bar.paddingLeft - bar.paddingRight)
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+        }
         waitUntil { rate.requireViewById<Button>(R.id.btnSendFeedback).isEnabled }
         rate.requireViewById<Button>(R.id.btnSendFeedback).performClick()
     }
