@@ -253,13 +253,16 @@ class PropertiesActivity : AppCompatActivity(), DeleteUserCancelListener {
     }
 
     /**
-     * Nothing is pending any more. Edit profile tells the profile screens to reload and goes back;
-     * sign-up and custom property open the tab screen in place of the log-in flow.
+     * Nothing is pending any more; the saved name is kept for the profile screens. Edit profile tells
+     * them to reload and goes back; sign-up and custom property open the tab screen in place of the
+     * log-in flow.
      */
     private fun onSaved(message: String?) {
         message?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
         val prefs = PreferenceHelper.defaultPrefs(this)
         prefs[PrefConstants.PENDING_PROPERTIES] = false
+        postFields["firstName"]?.let { prefs[PrefConstants.FIRST_NAME] = it }
+        postFields["lastName"]?.let { prefs[PrefConstants.LAST_NAME] = it }
         if (screenType == "editProfile") {
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("ProfileImage"))
             backPressed()
