@@ -254,8 +254,8 @@ class PropertiesActivity : AppCompatActivity(), DeleteUserCancelListener {
 
     /**
      * Nothing is pending any more; the saved name is kept for the profile screens. Edit profile tells
-     * them to reload and goes back; sign-up and custom property open the tab screen in place of the
-     * log-in flow.
+     * them to reload and goes back; sign-up and custom property open the pending policies, else the
+     * tab screen, in place of the log-in flow.
      */
     private fun onSaved(message: String?) {
         message?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
@@ -268,7 +268,11 @@ class PropertiesActivity : AppCompatActivity(), DeleteUserCancelListener {
             backPressed()
         } else {
             prefs[PrefConstants.IS_SIGN_UP] = false
-            startActivity(Intent(this, if (isBlock) BlockTabsActivity::class.java else BottomMenuTabsActivity::class.java))
+            // Policies still pending (stored at sign-up) are accepted before the tab screen, as the log-in routes do.
+            val policies = prefs.getString(PrefConstants.PENDING_POLICIES, null) ?: ""
+            startActivity(if (policies.isNotEmpty()) Intent(this, PoliciesActivity::class.java)
+                .putExtra("policyScreenType", PolicyScreenType.FromLogin.ordinal).putExtra("policiesList", policies)
+                else Intent(this, if (isBlock) BlockTabsActivity::class.java else BottomMenuTabsActivity::class.java))
             overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
             finishAffinity()
         }
