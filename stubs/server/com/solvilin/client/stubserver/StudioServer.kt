@@ -177,6 +177,7 @@ class StudioServer(dataFile: String = System.getProperty("studio.data") ?: DATA_
                     add(section, JsonArray().apply { site.arr("properties").map { it.asJsonObject }
                         .filter { it.str("section") == section }.forEach { add(field(it, member)) } })
                 }
+                for (name in listOf("country", "state", "city")) member.obj("propertyValues").get(name)?.let { add(name, it) }
             }
         }
 
@@ -190,6 +191,8 @@ class StudioServer(dataFile: String = System.getProperty("studio.data") ?: DATA_
                     throw Refusal(200, LOGIC_ERROR, "${field.str("fieldLabel")} is required")
                 (if (member.has(name)) member else member.obj("propertyValues")).addProperty(name, value)
             }
+            // The address's country, state and city (PropertiesAdapter.updatePlace) are kept as sign-up keeps its country.
+            for (name in listOf("country", "state", "city")) if (req.body.has(name)) member.obj("propertyValues").addProperty(name, req.param(name))
             message("Your profile has been updated")
         }
 
@@ -304,6 +307,7 @@ class StudioServer(dataFile: String = System.getProperty("studio.data") ?: DATA_
     /** A property field as the app reads it, with the member's value when there is a member. */
     internal fun field(definition: JsonObject, member: JsonObject?) = definition.deepCopy().apply {
         remove("section")
+        if (!has("fieldSubtext")) addProperty("fieldSubtext", "")
         val name = definition.str("fieldName")
         member?.let { (if (it.has(name)) it else it.obj("propertyValues")).get(name) }?.let { add("fieldValue", it) }
     }
