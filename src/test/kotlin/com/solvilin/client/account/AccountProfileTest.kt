@@ -12,6 +12,7 @@ import cn.refactor.library.SmoothCheckBox
 import com.solvilin.client.AppTest
 import com.solvilin.client.R
 import com.solvilin.client.stubserver.str
+import com.solvilin.client.view.activity.AddressActivity
 import com.solvilin.client.view.activity.BillingHistoryActivity
 import com.solvilin.client.view.activity.BottomMenuTabsActivity
 import com.solvilin.client.view.activity.ChangePasswordActivity
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The member's own account: the profile menu, password, deleting the account, linked accounts. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +103,50 @@ class AccountProfileTest : AppTest() {
         assertTrue(next(profile) is LandingActivity)
         assertTrue(server.tokens.isEmpty())
         assertNull(prefs.getString("accessToken", null))
+    }
+
+    /** The edit form's text box whose hint starts with [hint]. */
+    private fun field(edit: Activity, hint: String) = rows(edit, R.id.profileRecyclerView)
+        .mapNotNull { it.findViewById<EditText>(R.id.editTextValue) }.first { it.hint?.startsWith(hint) == true }
+
+    /** Taps [box] on the address screen, once its lists have come, and picks [item]. */
+    private fun pick(address: Activity, box: Int, item: String) {
+        waitUntil { address.findViewById<View>(R.id.progressBar)!!.visibility == View.GONE }
+        address.findViewById<EditText>(box)!!.performClick()
+        val list = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        list.clickOnItem(list.items.indexOf(item))
+    }
+
+    @Test
+    fun anEditedNameAndAddressAreKeptAndShown() {
+        val tabs = logIn("alex@groo.example")
+        val more = moreTab(tabs)
+        more.findViewById<View>(R.id.viewProfileLayout)!!.performClick()
+        val profile = next(tabs) as ViewProfileActivity
+        val edit = open(profile, R.string.labelEditProfile) as PropertiesActivity
+        waitUntil { rows(edit, R.id.profileRecyclerView).isNotEmpty() }
+        field(edit, "First name").setText("Alexis")
+        field(edit, "Last name").setText("Morgan-Reid")
+        field(edit, "Address").performClick()
+        val started = shadowOf(edit).nextStartedActivity
+        val address = launch(AddressActivity::class.java, started)
+        pick(address, R.id.countryEditText, "Australia")
+        pick(address, R.id.stateEditText, "New South Wales")
+        address.findViewById<EditText>(R.id.cityEditText)!!.setText("Sydney")
+        address.findViewById<Button>(R.id.btnContinue)!!.performClick()
+        shadowOf(edit).receiveResult(started, Activity.RESULT_OK, shadowOf(address).resultIntent)
+        edit.findViewById<Button>(R.id.btnSaveAndContinue)!!.performClick()
+        waitUntil { edit.isFinishing }
+
+        assertEquals("Alexis Morgan-Reid", profile.findViewById<TextView>(R.id.fullName)!!.text.toString())
+        assertEquals("Alexis Morgan-Reid", more.findViewById<TextView>(R.id.fullName)!!.text.toString())
+        assertEquals(listOf("Australia", "New South Wales", "Sydney"),
+            listOf("country", "state", "city").map { alex()!!.getAsJsonObject("propertyValues").str(it) })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val again = open(profile, R.string.labelEditProfile)
+        waitUntil { rows(again, R.id.profileRecyclerView).isNotEmpty() }
+        assertEquals("Sydney, New South Wales, Australia", field(again, "Address").text.toString())
+        assertFalse(rowTexts(again, R.id.profileRecyclerView).contains("null"))
     }
 
     @Test

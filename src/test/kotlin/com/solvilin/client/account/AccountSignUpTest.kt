@@ -7,8 +7,10 @@ import com.solvilin.client.AppTest
 import com.solvilin.client.R
 import com.solvilin.client.helpers.PreferenceHelper.set
 import com.solvilin.client.stubserver.str
+import com.solvilin.client.view.activity.BottomMenuTabsActivity
 import com.solvilin.client.view.activity.LandingActivity
 import com.solvilin.client.view.activity.NavigateActivity
+import com.solvilin.client.view.activity.PoliciesActivity
 import com.solvilin.client.view.activity.PropertiesActivity
 import com.solvilin.client.view.activity.SignUpActivity
 import com.solvilin.client.view.activity.SiteChangeActivity
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Choosing a studio, signing up there with a referral, and the studio favourites. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +75,31 @@ class AccountSignUpTest : AppTest() {
         val properties = next(navigate)
         assertTrue(properties is PropertiesActivity)
         assertEquals("signUp", properties.intent.getStringExtra("screenType"))
+    }
+
+    /** At a studio with policies: the properties form, then the policies, accepted on the server, then the tabs. */
+    @Test
+    fun signUpAcceptsTheStudiosPoliciesBeforeTheTabs() {
+        prefs["recentSiteID"] = "1"
+        val signUp = launch(SignUpActivity::class.java)
+        waitUntil { signUp.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.signUpFieldsRecyclerView)!!.adapter != null }
+        assertEquals("By signing up you accept: Terms and conditions, Health waiver",
+            signUp.findViewById<android.widget.TextView>(R.id.policiesTextView)!!.text.toString())
+        fill(signUp, "robin@groo.example", "")
+        signUp.findViewById<Button>(R.id.btnSignUp)!!.performClick()
+        val properties = next(next(signUp)) as PropertiesActivity
+        waitUntil { rows(properties, R.id.profileRecyclerView).isNotEmpty() }
+        rows(properties, R.id.profileRecyclerView).mapNotNull { it.findViewById<EditText>(R.id.editTextValue) }
+            .first { it.hint?.startsWith("T-shirt size") == true }.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        properties.findViewById<Button>(R.id.btnSaveAndContinue)!!.performClick()
+
+        val policies = next(properties) as PoliciesActivity
+        rows(policies, R.id.rvPolicies).forEach { it.findViewById<android.widget.CheckBox>(R.id.policyCheckBox)!!.isChecked = true }
+        policies.findViewById<Button>(R.id.btnAccept)!!.performClick()
+        assertTrue(next(policies) is BottomMenuTabsActivity)
+        assertEquals(listOf("P1", "P2"), member("robin@groo.example")!!.getAsJsonArray("acceptedPolicies").map { it.asString })
+        assertEquals("M", member("robin@groo.example")!!.getAsJsonObject("propertyValues").str("shirtSize"))
     }
 
     @Test
