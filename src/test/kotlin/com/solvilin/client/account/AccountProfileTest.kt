@@ -120,8 +120,7 @@ class AccountProfileTest : AppTest() {
     @Test
     fun anEditedNameAndAddressAreKeptAndShown() {
         val tabs = logIn("alex@groo.example")
-        val more = moreTab(tabs)
-        more.findViewById<View>(R.id.viewProfileLayout)!!.performClick()
+        moreTab(tabs).findViewById<View>(R.id.viewProfileLayout)!!.performClick()
         val profile = next(tabs) as ViewProfileActivity
         val edit = open(profile, R.string.labelEditProfile) as PropertiesActivity
         waitUntil { rows(edit, R.id.profileRecyclerView).isNotEmpty() }
@@ -139,7 +138,7 @@ class AccountProfileTest : AppTest() {
         waitUntil { edit.isFinishing }
 
         assertEquals("Alexis Morgan-Reid", profile.findViewById<TextView>(R.id.fullName)!!.text.toString())
-        assertEquals("Alexis Morgan-Reid", more.findViewById<TextView>(R.id.fullName)!!.text.toString())
+        assertEquals("Alexis Morgan-Reid", moreTab(tabs).findViewById<TextView>(R.id.fullName)!!.text.toString())
         assertEquals(listOf("Australia", "New South Wales", "Sydney"),
             listOf("country", "state", "city").map { alex()!!.getAsJsonObject("propertyValues").str(it) })
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
