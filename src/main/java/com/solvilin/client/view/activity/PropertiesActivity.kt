@@ -253,19 +253,26 @@ class PropertiesActivity : AppCompatActivity(), DeleteUserCancelListener {
     }
 
     /**
-     * Nothing is pending any more. Edit profile tells the profile screens to reload and goes back;
-     * sign-up and custom property open the tab screen in place of the log-in flow.
+     * Nothing is pending any more; the saved name is kept for the profile screens. Edit profile tells
+     * them to reload and goes back; sign-up and custom property open the pending policies, else the
+     * tab screen, in place of the log-in flow.
      */
     private fun onSaved(message: String?) {
         message?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
         val prefs = PreferenceHelper.defaultPrefs(this)
         prefs[PrefConstants.PENDING_PROPERTIES] = false
+        postFields["firstName"]?.let { prefs[PrefConstants.FIRST_NAME] = it }
+        postFields["lastName"]?.let { prefs[PrefConstants.LAST_NAME] = it }
         if (screenType == "editProfile") {
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("ProfileImage"))
             backPressed()
         } else {
             prefs[PrefConstants.IS_SIGN_UP] = false
-            startActivity(Intent(this, if (isBlock) BlockTabsActivity::class.java else BottomMenuTabsActivity::class.java))
+            // Policies still pending (stored at sign-up) are accepted before the tab screen, as the log-in routes do.
+            val policies = prefs.getString(PrefConstants.PENDING_POLICIES, null) ?: ""
+            startActivity(if (policies.isNotEmpty()) Intent(this, PoliciesActivity::class.java)
+                .putExtra("policyScreenType", PolicyScreenType.FromLogin.ordinal).putExtra("policiesList", policies)
+                else Intent(this, if (isBlock) BlockTabsActivity::class.java else BottomMenuTabsActivity::class.java))
             overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
             finishAffinity()
         }
