@@ -29,3 +29,6 @@ object ContentfulClient {
 /** Builds the client with the endpoint setting applied last (preview() sets its own endpoint). */
 fun CDAClient.Builder.buildClient(): CDAClient =
     (ContentfulClient.endpoint?.let { setEndpoint(it) } ?: this).build()
+
+/** A CMS entry's locations show it at [siteName] when they name that site or "All". */
+fun List<String>?.showsAt(siteName: String): Boolean = orEmpty().let { it.contains("All") || it.contains(siteName) }

@@ -9,6 +9,7 @@ import com.contentful.java.cda.CDAEntry
 import com.google.gson.Gson
 import com.solvilin.client.R
 import com.solvilin.client.contentful.ContentfulClient
+import com.solvilin.client.contentful.showsAt
 import com.solvilin.client.data.response.MoreBannerInfo
 import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
@@ -82,9 +83,9 @@ class BottomMenuTabsActivity : AppCompatActivity(), SwitchFragmentListener {
         thread {
             val banners = runCatching {
                 ContentfulClient.build(this).fetch(CDAEntry::class.java).withContentType("moreBanner").all().items().map { MoreBannerInfo(it as CDAEntry) }
-            }.getOrDefault(emptyList()).filter { it.locationsArray.orEmpty().let { places -> places.contains("All") || places.contains(siteName) } }
-            val json = Gson().toJson(banners.filter { it.carouselGroup.isEmpty() }) to
-                Gson().toJson(banners.filter { it.carouselGroup.isNotEmpty() }.groupBy { it.carouselGroup }.values)
+            }.getOrDefault(emptyList()).filter { it.locationsArray.showsAt(siteName) }
+            val (single, grouped) = banners.partition { it.carouselGroup.isEmpty() }
+            val json = Gson().toJson(single) to Gson().toJson(grouped.groupBy { it.carouselGroup }.values)
             runOnUiThread {
                 moreBanners = json
                 // A More tab made before they came is made again with them.

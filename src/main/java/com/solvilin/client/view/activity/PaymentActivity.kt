@@ -35,6 +35,7 @@ import com.solvilin.client.challenges.helpers.ChallengeUtils
 import com.solvilin.client.challenges.view.activity.ChallengeDetailActivity
 import com.solvilin.client.data.response.AutoRenewInfo
 import com.solvilin.client.data.response.BuyChallengesInfo
+import com.solvilin.client.data.response.FailedPayment
 import com.solvilin.client.data.response.NetworkErrorInfo
 import com.solvilin.client.data.response.NetworkErrorType
 import com.solvilin.client.data.response.PaymentInfo
@@ -81,6 +82,16 @@ import java.util.TimeZone
 enum class PaymentType(val value: String) {
     Packages("package"), Sessions("session"), RetryPayment("retry"), GiftCard("giftcard"), Invites("invite"),
     RequestBooking("request"), MasterOutstanding("masterOutstanding"), MasterRecurring("masterRecurring")
+}
+
+/** Opens checkout as a retry of [failed]'s invoice, at its site. */
+fun Activity.retryPayment(failed: FailedPayment) {
+    val intent = Intent(this, PaymentActivity::class.java)
+    intent.putExtra("paymentType", PaymentType.RetryPayment.ordinal)
+    intent.putExtra("checkoutID", failed.invoiceID)
+    intent.putExtra("siteID", failed.siteID)
+    startActivity(intent)
+    overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
 }
 
 /** What the buy button does; its ordinal is kept in the button's tag. */

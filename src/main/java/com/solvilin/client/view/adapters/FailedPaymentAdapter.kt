@@ -1,7 +1,6 @@
 package com.solvilin.client.view.adapters
 
 import android.app.Activity
-import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -17,9 +16,8 @@ import com.solvilin.client.extensions.getColorCompat
 import com.solvilin.client.extensions.getPriceText
 import com.solvilin.client.extensions.setRectangleOutlinedDrawable
 import com.solvilin.client.helpers.PreferenceHelper
-import com.solvilin.client.view.activity.PaymentActivity
 import com.solvilin.client.view.activity.PaymentMethodType
-import com.solvilin.client.view.activity.PaymentType
+import com.solvilin.client.view.activity.retryPayment
 import com.solvilin.client.view.widgets.setOnSingleClickListener
 import java.util.ArrayList
 
@@ -115,14 +113,7 @@ class FailedPaymentAdapter(
                 }
             }
 
-            failedPaymentItemBinding.btnRetryPayment.setOnSingleClickListener {
-                val intent = Intent(mContext, PaymentActivity::class.java)
-                intent.putExtra("paymentType", PaymentType.RetryPayment.ordinal)
-                intent.putExtra("checkoutID", itemName.invoiceID)
-                intent.putExtra("siteID", itemName.siteID)
-                mContext.startActivity(intent)
-                mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
-            }
+            failedPaymentItemBinding.btnRetryPayment.setOnSingleClickListener { mContext.retryPayment(itemName) }
         }
     }
 

@@ -8,6 +8,7 @@ import com.contentful.java.cda.CDAEntry
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.solvilin.client.contentful.ContentfulClient
+import com.solvilin.client.contentful.showsAt
 import com.solvilin.client.data.network.GetRepository
 import com.solvilin.client.data.providers.RepositoryProvider
 import com.solvilin.client.data.response.BuyChallengesInfo
@@ -73,7 +74,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             }.getOrDefault(emptyList())
 
             homeBannersData.postValue(ArrayList(entries("homeBanner").map { HomeBannerInfo(it) }.filter {
-                it.locationsArray.orEmpty().let { places -> places.contains("All") || places.contains(siteName) }
+                it.locationsArray.showsAt(siteName)
             }))
             // A category's subcategories are tiles with their items, its items without one tiles of
             // their own; an item tagged for packages the member lacks is locked, as its subcategory.
@@ -91,7 +92,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 !it.excludedLocations.orEmpty().contains(siteName)
             }))
             challengesData.postValue(ArrayList(entries("challenge").map { BuyChallengesInfo(it, it.id(), "challenge") }.filter {
-                it.locationsArray.orEmpty().let { places -> places.contains("All") || places.contains(siteName) }
+                it.locationsArray.showsAt(siteName)
             }))
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solvilin.client.contentful.ContentfulClient
+import com.solvilin.client.contentful.showsAt
 import com.contentful.java.cda.CDAEntry
 import com.solvilin.client.R
 import com.solvilin.client.data.network.GetRepository
@@ -76,7 +77,7 @@ class BuyPackageViewModel(application: Application) : AndroidViewModel(applicati
                 val client = ContentfulClient.build(activity)
                 client.fetch(CDAEntry::class.java).withContentType("packageBanner").all().items()
                     .map { PackageBannerInfo(it as CDAEntry) }
-                    .filter { it.locationsArray.orEmpty().let { places -> places.contains("All") || places.contains(siteName) } }
+                    .filter { it.locationsArray.showsAt(siteName) }
             }.getOrDefault(emptyList())
             val (single, grouped) = banners.partition { it.carouselGroup.isEmpty() }
             buyPackagesBannerData.postValue(

@@ -29,8 +29,7 @@ import com.solvilin.client.extensions.getColorCompat
 import com.solvilin.client.extensions.setRectangleOutlinedDrawable
 import com.solvilin.client.view.activity.FailedPaymentsActivity
 import com.solvilin.client.view.activity.PackageAgreementMode
-import com.solvilin.client.view.activity.PaymentActivity
-import com.solvilin.client.view.activity.PaymentType
+import com.solvilin.client.view.activity.retryPayment
 import com.solvilin.client.view.activity.PendingAgreementsActivity
 import com.solvilin.client.view.activity.PkgAgreementActivity
 import com.solvilin.client.view.widgets.CustomTypefaceSpan
@@ -145,17 +144,7 @@ class HomeAlertsAdapter(private val mContext: FragmentActivity, private val view
                 )
                 // With exactly one failure the button retries that invoice directly, sending its
                 // invoiceID as checkoutID together with its siteID.
-                failedPaymentHolder.btnPayment.setOnSingleClickListener {
-                    val intent = Intent(mContext, PaymentActivity::class.java)
-                    intent.putExtra(
-                        "paymentType",
-                        PaymentType.RetryPayment.ordinal
-                    )
-                    intent.putExtra("checkoutID", failedPayment[0].invoiceID)
-                    intent.putExtra("siteID", failedPayment[0].siteID)
-                    mContext.startActivity(intent)
-                    mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
-                }
+                failedPaymentHolder.btnPayment.setOnSingleClickListener { mContext.retryPayment(failedPayment[0]) }
             }
 
             // Styling is applied after either branch so the button looks the same whether it lists
