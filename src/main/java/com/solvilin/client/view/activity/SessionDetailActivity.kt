@@ -103,7 +103,7 @@ class SessionDetailActivity : AppCompatActivity(), BookBuddyRecyclerClick {
     }
 
     private fun load() {
-        binding.noInternetNoDataLayout.root.visibility = View.GONE
+        binding.noInternetNoDataLayout.noInternetAndNoDataErrorLayout.visibility = View.GONE
         viewModel.getSessionDetail(sessionID, sessionDate, siteID, buddyID)
     }
 
@@ -434,7 +434,7 @@ class SessionDetailActivity : AppCompatActivity(), BookBuddyRecyclerClick {
 
     private fun showNoData(title: Int, description: String) {
         binding.mainLayout.visibility = View.GONE
-        binding.noInternetNoDataLayout.root.visibility = View.VISIBLE
+        binding.noInternetNoDataLayout.noInternetAndNoDataErrorLayout.visibility = View.VISIBLE
         binding.noInternetNoDataLayout.noInternetTitle.text = getString(title)
         binding.noInternetNoDataLayout.noInternetDescription.text = description
         setSecondaryColorContainedButton(this, binding.noInternetNoDataLayout.btnTryagain)

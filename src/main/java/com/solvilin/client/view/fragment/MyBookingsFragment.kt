@@ -131,7 +131,7 @@ class MyBookingsFragment : Fragment() {
             Tab.Buddy -> bookings.filter { it.buddyID.isNotEmpty() }
         }
         if (shown.isEmpty()) return showEmpty(R.string.labelNoBookings, R.string.noMyBookingsDescription)
-        binding.noInternetNoDataLayout.root.visibility = View.GONE
+        binding.noInternetNoDataLayout.noInternetAndNoDataErrorLayout.visibility = View.GONE
         binding.recyclerViewMyBookings.visibility = View.VISIBLE
         val parameters = SectionParameters.builder().itemResourceId(R.layout.mybookings_list_child)
             .headerResourceId(R.layout.workshops_header).build()
@@ -144,7 +144,7 @@ class MyBookingsFragment : Fragment() {
 
     private fun showEmpty(title: Int, description: Int) {
         binding.recyclerViewMyBookings.visibility = View.GONE
-        binding.noInternetNoDataLayout.root.visibility = View.VISIBLE
+        binding.noInternetNoDataLayout.noInternetAndNoDataErrorLayout.visibility = View.VISIBLE
         binding.noInternetNoDataLayout.noInternetTitle.text = getString(title)
         binding.noInternetNoDataLayout.noInternetDescription.text = getString(description)
         setSecondaryColorContainedButton(requireActivity(), binding.noInternetNoDataLayout.btnTryagain)
