@@ -32,6 +32,8 @@ class StudioServer(dataFile: String = System.getProperty("studio.data") ?: DATA_
         const val SESSION_EXPIRED = 4003
         /** Member fields the app never gets. */
         private val PRIVATE_FIELDS = setOf("password", "acceptedPolicies", "propertyValues")
+        /** The address's place fields (PropertiesAdapter.updatePlace), kept among the member's property values. */
+        private val PLACE_FIELDS = listOf("country", "state", "city")
     }
 
     /** A refusal: the HTTP status and the envelope's errorCode and message (and data, e.g. a payment held). */
@@ -177,7 +179,7 @@ class StudioServer(dataFile: String = System.getProperty("studio.data") ?: DATA_
                     add(section, JsonArray().apply { site.arr("properties").map { it.asJsonObject }
                         .filter { it.str("section") == section }.forEach { add(field(it, member)) } })
                 }
-                for (name in listOf("country", "state", "city")) member.obj("propertyValues").get(name)?.let { add(name, it) }
+                for (name in PLACE_FIELDS) member.obj("propertyValues").get(name)?.let { add(name, it) }
             }
         }
 
@@ -192,7 +194,7 @@ class StudioServer(dataFile: String = System.getProperty("studio.data") ?: DATA_
                 (if (member.has(name)) member else member.obj("propertyValues")).addProperty(name, value)
             }
             // The address's country, state and city (PropertiesAdapter.updatePlace) are kept as sign-up keeps its country.
-            for (name in listOf("country", "state", "city")) if (req.body.has(name)) member.obj("propertyValues").addProperty(name, req.param(name))
+            for (name in PLACE_FIELDS) if (req.body.has(name)) member.obj("propertyValues").addProperty(name, req.param(name))
             message("Your profile has been updated")
         }
 
