@@ -281,6 +281,7 @@ public final class CastingMenuPresenter extends PlayerUiComponent implements Vid
           // Replays an already connected session through the normal start path so the device name
           // and the remote callback are set up. The state stays unset until the receiver reports
           // PLAYING.
+          castingControls.setCastingActive(true);
           mSessionListener.onSessionStarted(session, session.getSessionId());
         }
       }
@@ -320,6 +321,9 @@ public final class CastingMenuPresenter extends PlayerUiComponent implements Vid
       // here in case the menu was open.
       mMediaRouter.removeCallback(mMediaRouterCallback);
       mSessionManager.removeSessionManagerListener(mSessionListener, CastSession.class);
+      if (remoteMediaClient != null) {
+        remoteMediaClient.unregisterCallback(mCallback);
+      }
       remoteMediaClient = null;
     }
     mMediaRouter = null;
