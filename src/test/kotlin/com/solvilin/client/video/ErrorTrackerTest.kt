@@ -17,13 +17,13 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * A VAST ad error is reported by a ping to the ad's error URL with [REASON] filled in.
+ * A VAST ad error is reported by a ping to the ad's error URL with [ERRORCODE] filled in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ErrorTrackerTest {
 
     @Test
-    fun theErrorPingGoesToTheUrlWithTheReason() {
+    fun theErrorPingGoesToTheUrlWithTheErrorCode() {
         val pings = LinkedBlockingQueue<String>()
         val adServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         adServer.createContext("/") { exchange ->
@@ -38,7 +38,7 @@ class ErrorTrackerTest {
                 override fun getLifecycle(): Lifecycle = registry
             }
             val tracker = ErrorTracker(RuntimeEnvironment.getApplication(), RequestBuilder(), LifecycleEventDispatcher(owner.lifecycle))
-            tracker.trackError("http://127.0.0.1:${adServer.address.port}/vast/error?code=[REASON]&ad=7", 402)
+            tracker.trackError("http://127.0.0.1:${adServer.address.port}/vast/error?code=[ERRORCODE]&ad=7", 402)
             assertEquals("/vast/error?code=402&ad=7", pings.poll(10, TimeUnit.SECONDS))
         } finally {
             adServer.stop(0)

@@ -26,8 +26,8 @@ public final class ErrorTracker implements OnDestroyListener {
         // Clears the queue's shared response cache before each ping so a repeated error URL is
         // sent to the network again rather than answered from cache.
         this.requestQueue.getCache().clear();
-        // Fill the VAST [REASON] macro with the error code before sending the ping
-        url = url.replace("[REASON]", String.valueOf(errorCode));
+        // Fill the VAST [ERRORCODE] macro with the error code before sending the ping
+        url = url.replace("[ERRORCODE]", String.valueOf(errorCode));
         this.requestQueue.add(RequestBuilder.buildRequest(url));
     }
 
