@@ -431,7 +431,7 @@ class PerformanceMatrixGraphActivity : AppCompatActivity() {
                 "title",
                 null
             )
-            val imageUri = Uri.parse(path)
+            val imageUri = Uri.parse(path ?: return@setOnSingleClickListener)
             val share = Intent()
             share.action = Intent.ACTION_SEND
             share.type = "image/png"
