@@ -59,6 +59,7 @@ class ChallengesAssessmentAdapter(
             textViewUnit.text = assessment.unit
             // Prefills from dailyAssessment; an id with no entry gives null, which clears any text
             // left on a recycled row.
+            textWatcher?.let { textInputEditText.removeTextChangedListener(it) }
             textInputEditText.setText(dailyAssessment[assessment.id])
             // Types other than "Integer" and "Text" keep whatever input type the view already had,
             // which may come from a recycled row.
@@ -67,9 +68,9 @@ class ChallengesAssessmentAdapter(
             } else if (valueType == "Text") {
                 textInputEditText.inputType = InputType.TYPE_CLASS_TEXT
             }
-            // A new watcher is added on every bind and earlier ones are never removed, so a
-            // recycled field can write into several assessment ids at once.
-            textInputEditText.addTextChangedListener(object : TextWatcher {
+            // The row's previous watcher is removed before the text is set and a new one is
+            // added here, so a recycled field writes only into the current assessment id.
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     // Each edit replaces the value for this id, so the map keeps the latest text
                     // per assessment.
@@ -91,7 +92,9 @@ class ChallengesAssessmentAdapter(
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
                 }
-            })
+            }
+            textWatcher = watcher
+            textInputEditText.addTextChangedListener(watcher)
         }
     }
 
@@ -103,6 +106,7 @@ class ChallengesAssessmentAdapter(
         val textInputEditText: TextInputEditText = itemView.findViewById(R.id.textInputEditText)
         val itemErrorTextview: TextView = itemView.findViewById(R.id.itemErrorTextview)
         val textViewUnit: TextView = itemView.findViewById(R.id.textViewUnit)
+        var textWatcher: TextWatcher? = null
     }
 
 }
