@@ -105,7 +105,11 @@ class MyChallengesRowAdapter(
     }
 
     inner class ActiveHolder(private val row: ActiveAndPendingChallengeRowBinding) : RecyclerView.ViewHolder(row.root) {
+        private var timer: CountDownTimer? = null
+
         fun bind(challenge: MyChallengeInfo) {
+            timer?.let { it.cancel(); timers.remove(it) }
+            timer = null
             val millisToStart = ChallengeUtils.localStartDate(challenge).time - ChallengeUtils.localNow().time
             if (millisToStart > 0) {
                 row.pendingChallengeLayout.visibility = View.VISIBLE
@@ -117,7 +121,7 @@ class MyChallengesRowAdapter(
                     override fun onFinish() {
                         timerUpdateListener?.onTimerFinished()
                     }
-                }.start())
+                }.start().also { timer = it })
             } else {
                 row.pendingChallengeLayout.visibility = View.GONE
                 row.activeChallengeLayout.visibility = View.VISIBLE
