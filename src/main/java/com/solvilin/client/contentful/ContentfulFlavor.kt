@@ -1,5 +1,7 @@
 package com.solvilin.client.contentful
 
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
@@ -76,6 +78,27 @@ class ContentfulFlavor : MarkyMark.Flavor {
             }
 
         override fun getDrawable(): Drawable = image ?: android.graphics.drawable.ColorDrawable(0).apply { setBounds(0, 0, 0, 0) }
+
+        override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
+            val rect = drawable.bounds
+            if (fm != null) {
+                fm.ascent = -rect.bottom
+                fm.descent = 0
+                fm.top = fm.ascent
+                fm.bottom = 0
+            }
+            return rect.right
+        }
+
+        override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
+            val b = drawable
+            canvas.save()
+            var transY = bottom - b.bounds.bottom
+            if (verticalAlignment == ALIGN_BASELINE) transY -= paint.fontMetricsInt.descent
+            canvas.translate(x, transY.toFloat())
+            b.draw(canvas)
+            canvas.restore()
+        }
     }
 
     private companion object {
