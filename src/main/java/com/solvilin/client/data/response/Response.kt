@@ -1,6 +1,7 @@
 package com.solvilin.client.data.response
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.solvilin.client.OFSApplication
 import com.solvilin.client.R
 
@@ -17,11 +18,17 @@ fun getNetworkErrorInfo(
 ): NetworkResponseErrorInfo {
     var errorCode = code
     var errorMessage: String? = message
-    // A non-empty errorBody overrides both code and message with the parsed ErrorInfo values.
+    // A non-empty errorBody that parses overrides both code and message with the parsed ErrorInfo values.
     if (errorBody.isNotEmpty()) {
-        val error = Gson().fromJson<ErrorInfo>(errorBody, ErrorInfo::class.java)
-        errorCode = error.errorCode
-        errorMessage = error.message
+        val error: ErrorInfo? = try {
+            Gson().fromJson<ErrorInfo>(errorBody, ErrorInfo::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        if (error != null) {
+            errorCode = error.errorCode
+            errorMessage = error.message
+        }
     }
     // Offline wins over any code, so the parsed body is ignored and only apiType is kept.
     if (!isInternet) {
