@@ -29,10 +29,10 @@ class DoorSdkClientViewModel(application: Application) :
          */
         fun updateOpenpathItems(openpathItems: ArrayList<OpenpathItem>) {
             this.openpathItems?.let { items ->
-                val value = items.value
-                // Throws if the holder exists but has no list yet, since the indices call is
-                // forced non-null.
-                for (i in value?.indices!!) {
+                val value = items.value ?: return@let
+                // Does nothing if the holder exists but has no list yet, since there is nothing
+                // to replace.
+                for (i in value.indices) {
                     for (j in openpathItems) {
                         if (value[i].id == j.id && value[i].type == j.type) {
                             value[i] = j
