@@ -69,11 +69,11 @@ object ColorHelper {
         if (siteDataInfo.darkMode == true && siteDataInfo.darkColors.isNotEmpty()) {
             // Dark mode
             val primaryColor =
-                siteDataInfo.darkColors["darkModePrimaryColor"] as String? ?: "6645c1"
+                siteDataInfo.darkColors["darkModePrimaryColor"] as String? ?: "#6645c1"
             val primaryTextColor =
                 siteDataInfo.darkColors["darkModePrimaryTextColor"] as String? ?: "#1E2026"
             val secondaryColor =
-                siteDataInfo.darkColors["darkModeSecondaryColor"] as String? ?: "f99178"
+                siteDataInfo.darkColors["darkModeSecondaryColor"] as String? ?: "#f99178"
             // Sets the app-wide night mode, which can recreate running activities.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             this.primaryColor = primaryColor
