@@ -381,10 +381,11 @@ object SessionUtils {
         return if (overTime in 1..60)
             Triple(false, true, false)
         else if (overTime <= 0) {
+            // An end that comes before the start on the same date belongs to the next day.
             val complete =
                     sessionEndDateTime.calculateTimeDifference(
                             true, true, DateFormat.DateFormat13.value
-                    )
+                    ).let { if (it < overTime) it + 24 * 60 else it }
             if (complete > 0) {
                 // A running session with no join URL reports all false, the same as a finished
                 // one.
