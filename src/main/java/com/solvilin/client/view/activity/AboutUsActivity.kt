@@ -149,7 +149,8 @@ class AboutUsActivity : AppCompatActivity() {
         }
         binding.visit.setOnSingleClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.data = Uri.parse(binding.websiteName.text.toString())
+            val url = binding.websiteName.text.toString()
+            intent.data = Uri.parse(if (Uri.parse(url).scheme.isNullOrEmpty()) "http://$url" else url)
             startActivity(intent)
         }
         binding.openMaps.setOnSingleClickListener {
@@ -259,7 +260,7 @@ class AboutUsActivity : AppCompatActivity() {
                     val gmmIntentUri = Uri.parse(
                         String.format(
                             Locale.ENGLISH,
-                            "geo:<$lati>,<$longi>?q=<$lati>,<$longi>($address)"
+                            "geo:$lati,$longi?q=$lati,$longi($address)"
                         )
                     )
 
