@@ -745,10 +745,10 @@ class AddressActivity : AppCompatActivity() {
 
     /**
      * Joins the non-empty parts in the order unit, street number, street address, city, state,
-     * country, postal code. A part gets a trailing ", " only when the next field is non-empty,
+     * country, postal code. A part gets a trailing ", " only when some later field is non-empty,
      * otherwise it is appended bare. Example: unit "4", street number "", street address "Main
-     * St", city "Oslo", others empty gives "4Main St, Oslo", because the unit's separator depends
-     * on the street number alone.
+     * St", city "Oslo", others empty gives "4, Main St, Oslo", because the unit's separator
+     * depends on all later fields.
      */
     private fun getAddress(
         unitString: String,
@@ -759,9 +759,9 @@ class AddressActivity : AppCompatActivity() {
         countryString: String, postalCodeString: String
     ): String {
         val strAdd = StringBuilder()
-        // The separator rule here looks only at the next field, never further ahead, so gaps of
-        // empty fields can join two parts with no separator between them.
-        if (streetNumberString.isNullOrEmpty()) {
+        // The separator rule here looks at all later fields, so gaps of empty fields still leave
+        // a separator between two present parts.
+        if (allEmpty(streetNumberString, streetAddressString, cityString, stateString, countryString, postalCodeString)) {
             if (unitString.isNullOrEmpty()) {
                 //nothing to do
             } else {
@@ -775,7 +775,7 @@ class AddressActivity : AppCompatActivity() {
             }
         }
 
-        if (streetAddressString.isNullOrEmpty()) {
+        if (allEmpty(streetAddressString, cityString, stateString, countryString, postalCodeString)) {
             if (streetNumberString.isNullOrEmpty()) {
                 //nothing to do
             } else {
@@ -789,7 +789,7 @@ class AddressActivity : AppCompatActivity() {
             }
         }
 
-        if (cityString.isNullOrEmpty()) {
+        if (allEmpty(cityString, stateString, countryString, postalCodeString)) {
             if (streetAddressString.isNullOrEmpty()) {
                 //nothing to do
             } else {
@@ -803,7 +803,7 @@ class AddressActivity : AppCompatActivity() {
             }
         }
 
-        if (stateString.isNullOrEmpty()) {
+        if (allEmpty(stateString, countryString, postalCodeString)) {
             if (cityString.isNullOrEmpty()) {
                 //nothing to do
             } else {
@@ -817,7 +817,7 @@ class AddressActivity : AppCompatActivity() {
             }
         }
 
-        if (countryString.isNullOrEmpty()) {
+        if (allEmpty(countryString, postalCodeString)) {
             if (stateString.isNullOrEmpty()) {
                 //nothing to do
             } else {
@@ -856,6 +856,8 @@ class AddressActivity : AppCompatActivity() {
 
         return strAdd.toString()
     }
+
+    private fun allEmpty(vararg parts: String): Boolean = parts.all { it.isEmpty() }
 
 
     /**
