@@ -94,6 +94,7 @@ class BannerDetailActivity : AppCompatActivity() {
             headres["ClientId"] = clientID
             headres["Method"] = "GET"
             binding.webView.loadUrl(url, headres)
+            progressFlag = false
 
         } else {
             // Any URL containing "pdf" anywhere, not only in the extension, goes through the Drive
@@ -160,8 +161,8 @@ class BannerDetailActivity : AppCompatActivity() {
 
 
     /**
-     * Back is ignored while progressFlag is true, which stays set on the "Infinity" path because
-     * only the else branch of setupUI clears it, so back presses do nothing on that screen.
+     * Back is ignored while progressFlag is true, which both branches of setupUI clear once the
+     * page load has been started.
      */
     override fun onBackPressed() {
         if (!progressFlag) {
