@@ -60,6 +60,9 @@ class BottomMenuTabsActivity : AppCompatActivity(), SwitchFragmentListener {
     /** The More tab's CMS banners as JSON: the single ones, and one list per carousel group. */
     private var moreBanners = "[]" to "[]"
 
+    /** The banners came while the state was saved; the More tab is made again on resume. */
+    private var moreBannersPending = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBottomMenuTabsBinding.inflate(layoutInflater)
@@ -88,12 +91,24 @@ class BottomMenuTabsActivity : AppCompatActivity(), SwitchFragmentListener {
             val json = Gson().toJson(single) to Gson().toJson(grouped.groupBy { it.carouselGroup }.values)
             runOnUiThread {
                 moreBanners = json
-                // A More tab made before they came is made again with them.
-                val more = supportFragmentManager.findFragmentByTag(getString(R.string.tabMore))
-                if (isDestroyed || more == null) return@runOnUiThread
-                supportFragmentManager.beginTransaction().remove(more).commitNowAllowingStateLoss()
-                if (tabName == getString(R.string.tabMore)) switchFragment(tabName)
+                if (supportFragmentManager.isStateSaved) moreBannersPending = true else remakeMoreTab()
             }
+        }
+    }
+
+    /** A More tab made before the banners came is made again with them. */
+    private fun remakeMoreTab() {
+        val more = supportFragmentManager.findFragmentByTag(getString(R.string.tabMore))
+        if (isDestroyed || more == null) return
+        supportFragmentManager.beginTransaction().remove(more).commitNowAllowingStateLoss()
+        if (tabName == getString(R.string.tabMore)) switchFragment(tabName)
+    }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        if (moreBannersPending) {
+            moreBannersPending = false
+            remakeMoreTab()
         }
     }
 
