@@ -306,6 +306,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                     val alertDialog = AlertDialog.Builder(this)
                     alertDialog.apply {
                         setMessage(messageText)
+                        setCancelable(false)
                         // The request is sent with autoRenewStatus as captured here. The message
                         // is hidden only once the user confirms.
                         setPositiveButton(resources.getString(R.string.btnConfirm)) { dialog, id ->
@@ -327,6 +328,7 @@ class MyPackageDetailActivity : AppCompatActivity() {
                                 binding.autoRenewToggleButton.isChecked = true
                                 switchEnabledTrackColor(binding.autoRenewToggleButton)
                             }
+                            binding.autoRenewToggleButton.tag = null
                         }
                     }.show()
                 }
