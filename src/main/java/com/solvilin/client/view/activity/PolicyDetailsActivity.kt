@@ -36,6 +36,7 @@ class PolicyDetailsActivity : AppCompatActivity() {
     private lateinit var policyID: String
     private lateinit var siteID: String
     private var packageAgreementMode = 0
+    private var textZoomReduced = false
     private lateinit var policyViewModel: PolicyViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,9 +88,12 @@ class PolicyDetailsActivity : AppCompatActivity() {
     private fun setData(policyDetailsTextInfo: PolicyDetailsTextInfo) {
         binding.policyNameTextView.text = policyDetailsTextInfo.policyName
         binding.lastUpdateTextView.text = policyDetailsTextInfo.lastUpdatedDate
-        // Shrinks relative to the current zoom, so each delivery of policy data lowers it by
-        // another 25 points, e.g. 100 then 75 then 50.
-        binding.policyWebView.settings.textZoom = binding.policyWebView.settings.textZoom - 25
+        // Shrinks relative to the current zoom, once per web view, lowering it by 25 points,
+        // e.g. 100 to 75.
+        if (!textZoomReduced) {
+            binding.policyWebView.settings.textZoom = binding.policyWebView.settings.textZoom - 25
+            textZoomReduced = true
+        }
 
         // Consume all touches so the policy text can't be scrolled or clicked inside the web view
         binding.policyWebView.setOnTouchListener { _, _ ->
