@@ -53,12 +53,14 @@ class PrivateActivity : AppCompatActivity(), IsProgressLoadingListener {
 
         val privateSessionFragment = PrivateSessionTypeFragment()
 
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        // The first fragment is added to the back stack, so a count of 1 means only the root
-        // screen is showing.
-        fragmentTransaction.add(binding.fragmentContainer.id, privateSessionFragment, "PrivateSessionFragment")
-            .addToBackStack(null)
-            .commit()
+        if (supportFragmentManager.findFragmentByTag("PrivateSessionFragment") == null) {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            // The first fragment is added to the back stack, so a count of 1 means only the root
+            // screen is showing.
+            fragmentTransaction.add(binding.fragmentContainer.id, privateSessionFragment, "PrivateSessionFragment")
+                .addToBackStack(null)
+                .commit()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
