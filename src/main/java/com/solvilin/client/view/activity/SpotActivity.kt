@@ -347,7 +347,7 @@ class SpotActivity : AppCompatActivity() {
 
     /**
      * Map buttons are disabled while a request is running, to block changing the spot mid-request.
-     * They are all re-enabled when loading ends.
+     * When loading ends, each is re-enabled unless its spot is enrolled, unavailable or selected.
      */
     private val isViewLoadingObserver = Observer<Boolean> {
         LogEx.d("SessionDetailActivity", "isViewLoading $it")
@@ -358,7 +358,10 @@ class SpotActivity : AppCompatActivity() {
             binding.progressBar.visibility = View.VISIBLE
         } else {
             mapButton?.forEach { button ->
-                button.isEnabled = true
+                val status = spotAll?.getOrNull(button.tag as Int)?.status
+                button.isEnabled = status != SpotStatus.Enrolled.value &&
+                    status != SpotStatus.Unavailable.value &&
+                    status != SpotStatus.Orange.value
             }
             binding.progressBar.visibility = View.GONE
         }
