@@ -87,6 +87,11 @@ class ViewProfileActivity : AppCompatActivity(), ViewProfileListener {
         setupUI()
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(profileImageReceiver)
+        super.onDestroy()
+    }
+
     private fun setupViewModel() {
         logOutViewModel = ViewModelProvider(
             this,
@@ -166,9 +171,10 @@ class ViewProfileActivity : AppCompatActivity(), ViewProfileListener {
 
             viewProfileArrayList.clear()
 
-            // When editing is disabled and a recent site is known, fresh site details are fetched
+            // When editing is disabled or no site details are stored, and a recent site is known,
+            // fresh site details are fetched
             // first. The rows are built later, in renderSiteDetails, through siteChangedParam.
-            if (!siteDetailsInfo.editProfile) {
+            if (!::siteDetailsInfo.isInitialized || !siteDetailsInfo.editProfile) {
                 if (recentSiteID.isNotEmpty())
                     siteDetailsViewModel.getSiteDetails()
                 else
@@ -347,6 +353,9 @@ class ViewProfileActivity : AppCompatActivity(), ViewProfileListener {
         if (it != null) {
             val sharedPreferences = PreferenceHelper.defaultPrefs(application)
             val editor = sharedPreferences.edit()
+            sharedPreferences.get<Boolean>("credentialSaveDialog", false)?.let {
+                saveDialogFlagValue = it
+            }
             // Wipes every key in the default preferences, so anything written after this line is
             // all that survives the log-out.
             editor.clear().apply()
@@ -362,6 +371,7 @@ class ViewProfileActivity : AppCompatActivity(), ViewProfileListener {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             if (resources.getInteger(R.integer.appType) == AppType.Block.ordinal) {
                 intent = Intent(this@ViewProfileActivity, BlockLandingActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             } else {
                 if (resources.getBoolean(R.bool.isCyclicPower)) {
                     // Cyclic-power builds also clear the separate "ic_ble_devices" preferences
@@ -369,11 +379,8 @@ class ViewProfileActivity : AppCompatActivity(), ViewProfileListener {
                     val prefs = OFSApplication.context?.getSharedPreferences("ic_ble_devices", Context.MODE_PRIVATE)
                     prefs?.edit()?.clear()?.apply()
                 }
-                // Read after the wipe and then written back by saveDialogFlag. This keeps
+                // Read before the wipe and then written back by saveDialogFlag. This keeps
                 // credentialSaveDialog present in the cleared preferences.
-                sharedPreferences.get<Boolean>("credentialSaveDialog", false)?.let {
-                    saveDialogFlagValue = it
-                }
                 saveDialogFlag(saveDialogFlagValue)
             }
             startActivity(intent)
