@@ -216,6 +216,9 @@ class BlockTabsActivity : AppCompatActivity(), BlockFilterHashMapListener {
         val fragment = supportFragmentManager.findFragmentByTag(tabName)
         if (fragment == null) {
             val newFragment = createFragment(tabName)
+            for (f in supportFragmentManager.fragments) {
+                supportFragmentManager.beginTransaction().hide(f).commit()
+            }
             statusBarColored(this, window)
             supportFragmentManager
                 .beginTransaction()
