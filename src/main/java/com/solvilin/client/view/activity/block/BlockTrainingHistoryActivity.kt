@@ -270,6 +270,8 @@ class BlockTrainingHistoryActivity : AppCompatActivity() {
         val currentMonth = calendar[Calendar.MONTH] + 1   // Add 1 to the getMonth index
         // In January the previous month is December
         val previousMonth = if (currentMonth == 1) 12 else calendar[Calendar.MONTH]
+        val currentYear = calendar[Calendar.YEAR]
+        val previousMonthYear = if (currentMonth == 1) currentYear - 1 else currentYear
         LogEx.d(TAG, "CurrentMonth : $currentMonth")
         LogEx.d(TAG, "PreviousMonth : $previousMonth")
 
@@ -278,18 +280,20 @@ class BlockTrainingHistoryActivity : AppCompatActivity() {
         dateArrayList.forEach {
             calendar.time = it
             val monthValue = calendar.get(Calendar.MONTH) + 1 // Add 1 to the month index
+            val yearValue = calendar.get(Calendar.YEAR)
             // Week numbers come from this US Calendar, while the range weeks come from
-            // WeekFields.SUNDAY_START week-based-year; both start weeks on Sunday, and entries
-            // from other years with the same week number also count as active.
-            val weekValue = calendar.get(Calendar.WEEK_OF_YEAR)
+            // WeekFields.SUNDAY_START week-based-year; both start weeks on Sunday, and each
+            // week number is combined with its week-based year.
+            val weekValue =
+                calendar.get(Calendar.YEAR_WOY) * 100 + calendar.get(Calendar.WEEK_OF_YEAR)
             LogEx.d(TAG, "MonthValue : $monthValue")
             LogEx.d(TAG, "WeekValue : $weekValue")
             // Current Month Count
-            if (monthValue == currentMonth) {
+            if (monthValue == currentMonth && yearValue == currentYear) {
                 currentMonthCount++
             }
             //Previous Month count
-            if (monthValue == previousMonth) {
+            if (monthValue == previousMonth && yearValue == previousMonthYear) {
                 previousMonthCount++
             }
             if (!reportsList.contains(weekValue)) {
@@ -299,7 +303,7 @@ class BlockTrainingHistoryActivity : AppCompatActivity() {
         LogEx.d(TAG, "StreakActiveArray : $reportsList")
         //To calculate number of weeks
         val weekRangeList = numberOfWeeks(startHistoryDate, endHistoryDate)
-        val endHistoryWeekValue = getWeek(endHistoryDate)
+        val endHistoryWeekValue = getYearWeek(endHistoryDate)
         LogEx.d(TAG, "endHistoryWeekValue : $endHistoryWeekValue")
         // if current week is not there in week range list
         if (!weekRangeList.contains(endHistoryWeekValue)) {
@@ -406,7 +410,7 @@ class BlockTrainingHistoryActivity : AppCompatActivity() {
         // Inclusive of endDate; one week number per 7-day step, so a start six days before the end
         // yields a single entry.
         while (currentDate.isBefore(endDate) || currentDate.isEqual(endDate)) {
-            weeks.add(getWeek(currentDate))
+            weeks.add(getYearWeek(currentDate))
             currentDate = currentDate.plusWeeks(1)
         }
         return weeks
@@ -417,6 +421,10 @@ class BlockTrainingHistoryActivity : AppCompatActivity() {
         // Returns the week number (1 to 53) as an Int; the format and parse leave the value
         // unchanged.
         return String.format("%d", currentDate.get(weekOfWeekBasedYear)).toInt()
+    }
+
+    private fun getYearWeek(date: LocalDate): Int {
+        return date.get(WeekFields.SUNDAY_START.weekBasedYear()) * 100 + getWeek(date)
     }
 
 }
