@@ -112,7 +112,9 @@ class CMSListActivity : AppCompatActivity() {
         binding.noInternetNoDataLayout.root.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
         binding.noInternetNoDataLayout.noInternetErrorLayout.visibility = View.GONE
         binding.noInternetNoDataLayout.recordNotFoundErrorLayout.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        val scrollState = binding.recyclerViewAllCategories.layoutManager?.onSaveInstanceState()
         binding.recyclerViewAllCategories.adapter = CMSListAdapter(this, items, contentType, contentList, cmsListActivity)
+        scrollState?.let { binding.recyclerViewAllCategories.layoutManager?.onRestoreInstanceState(it) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
