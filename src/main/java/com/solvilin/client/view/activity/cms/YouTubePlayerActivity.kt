@@ -165,7 +165,7 @@ class YouTubePlayerActivity : AppCompatActivity() {
                         this@YouTubePlayerActivity,
                         "CMS Videos",
                         "play_video",
-                        Uri.parse(articleInfo?.videoUrl).lastPathSegment.toString()
+                        Uri.parse(articleInfo?.videoUrl.orEmpty()).lastPathSegment.toString()
                     )
                     binding.progressBar.visibility = View.GONE
                 }
