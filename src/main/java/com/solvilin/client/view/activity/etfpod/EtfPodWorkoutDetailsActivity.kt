@@ -496,6 +496,7 @@ class EtfPodWorkoutDetailsActivity : AppCompatActivity(),EtfListener {
             else zoneArrayList.add(ZoneInfo(zoneNamesString[index], 0, colorsString[index]?: "", index))
             ++index
         }
+        if (zoneArrayList.isEmpty()) return zoneArrayList
         // A sample above the top threshold goes to the last zone. Otherwise it goes to zone j-1
         // for the first j from 1 whose threshold exceeds it. With thresholds [95,114,133,152,171],
         // a sample of 120 lands in zone 1, and 180 lands in zone 4. Samples below the second
@@ -630,6 +631,10 @@ class EtfPodWorkoutDetailsActivity : AppCompatActivity(),EtfListener {
         leftAxis.axisMaximum = maxHr.toFloat()
         leftAxis.axisMinimum = 50f
         // zonePercentSettingsArray must not be empty here, or reading its last element throws.
+        if (zonePercentSettingsArray.isEmpty()) {
+            binding.chart.clear()
+            return
+        }
         val lastIndex = zonePercentSettingsArray.size
         val lastIndexValue = zonePercentSettingsArray[lastIndex - 1]
         val zonePercentArrayValue = 0
@@ -919,7 +924,7 @@ class EtfPodWorkoutDetailsActivity : AppCompatActivity(),EtfListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
+        if (!isBack) super.onBackPressed()
         backPressed()
     }
     fun backPressed(){
