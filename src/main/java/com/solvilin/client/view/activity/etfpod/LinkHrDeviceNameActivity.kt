@@ -77,14 +77,16 @@ class LinkHrDeviceNameActivity : AppCompatActivity(), EtfListener {
     private lateinit var etfPodViewModel: EtfPodViewModel
     /**
      * Launchers are registered as property initializers so registration happens before the
-     * activity is started, which registerForActivityResult requires. Only refusal is handled here;
-     * a granted enable does not start a scan by itself.
+     * activity is started, which registerForActivityResult requires. A granted enable continues
+     * with the permission request and scan.
      */
     private val enableBluetooth = registerForActivityResult(EnableBluetooth()) { isGranted ->
         if (!isGranted) {
             if(addHrDeviceScreenType == AddHrDeviceScreenType.FromSignUp.ordinal) {
                 showHomeScreen()
             } else cancelAndFinish()
+        } else {
+            startScan()
         }
     }
     private val requestPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -180,8 +182,8 @@ class LinkHrDeviceNameActivity : AppCompatActivity(), EtfListener {
                 // renaming a profile field silently stops it being read.
                 when (properties[i].fieldLabel!!) {
                     "Current Weight (lbs)" -> {
-                        // Throws if the stored weight is not a whole number.
-                        etfClientWeight = properties[i].fieldValue.toString().toInt()
+                        // A decimal weight is truncated; a missing or unreadable value becomes 0.
+                        etfClientWeight = properties[i].fieldValue.toString().toDoubleOrNull()?.toInt() ?: 0
                     }
                     "Gender" -> {
                         val gender = properties[i].fieldValue.toString()
