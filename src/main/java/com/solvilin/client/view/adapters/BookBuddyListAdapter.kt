@@ -74,6 +74,8 @@ class BookBuddyListAdapter(
             // An empty buddyBookingStatus means the buddy has no booking yet, so the action button
             // is shown and its label follows the session status.
             if(item.buddyBookingStatus.isEmpty()) {
+                holder.btnBook.isVisible = true
+                bookStatusTitle.isVisible = false
                 // buddy not booked yet, the action depends on the session status
                 val sessionStatus = session.sessionStatus.lowercase()
                 if (sessionStatus == SessionStatus.Open.value) {
