@@ -87,8 +87,8 @@ class FailedPaymentAdapter(
             // value throws while binding.
             failedPaymentItemBinding.btnRetryPayment.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
 
-            // Only Bank and Card types skip the last-four text, so a recycled row can keep digits
-            // from an earlier card row; unknown types leave both text and image as they were.
+            // Bank and Card types clear the last-four text; unknown types leave both text and
+            // image as they were.
             when (itemName.paymentMethod.paymentMethodType) {
                 PaymentMethodType.Visa.paymentMethodType -> {
                     failedPaymentItemBinding.cardLastFourDigit.text =
@@ -106,9 +106,11 @@ class FailedPaymentAdapter(
                     failedPaymentItemBinding.cardTypeImage.setImageResource(R.drawable.img_amexcard)
                 }
                 PaymentMethodType.Bank.paymentMethodType ->{
+                    failedPaymentItemBinding.cardLastFourDigit.text = ""
                     failedPaymentItemBinding.cardTypeImage.setImageResource(R.drawable.bank)
                 }
                 PaymentMethodType.Card.paymentMethodType ->{
+                    failedPaymentItemBinding.cardLastFourDigit.text = ""
                     failedPaymentItemBinding.cardTypeImage.setImageResource(R.drawable.img_card)
                 }
             }
