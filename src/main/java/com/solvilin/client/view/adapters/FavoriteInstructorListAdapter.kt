@@ -110,8 +110,12 @@ class FavoriteInstructorListAdapter(
                         favoriteInstructorBinding.favoriteInstructorImage.setImageResource(R.drawable.ic_no_image_groo)
                     }
                 } else {
-                    // Glide loads the URL into the image view; the circle layout is not hidden
-                    // here, so a row first bound with initials may keep them visible.
+                    // Glide loads the URL into the image view; the circle layout is hidden and
+                    // the image view shown, so a row first bound with initials shows the photo.
+                    favoriteInstructorBinding.favoriteInstructorImage.visibility =
+                        View.VISIBLE
+                    favoriteInstructorBinding.oneInstCircleLayout.visibility =
+                        View.GONE
                     Glide.with(mContext).load(itemName.instructorProfile)
                         .into(favoriteInstructorBinding.favoriteInstructorImage)
                 }
