@@ -124,17 +124,22 @@ class HomeBannerSmallCarouselRowAdapter(
                     .into(layoutHomeBannerSmallCarouselRowBinding.smallCarouselRowImage)
             }
 
-            // There is no else branch, so on a recycled holder an earlier caption stays visible
-            // when displayCaption is false.
+            // The caption is hidden when displayCaption is false, so a recycled holder does not
+            // keep an earlier caption.
             if (homeBannerInfo.displayCaption) {
                 layoutHomeBannerSmallCarouselRowBinding.smallCaptionLayout.visibility =
                     View.VISIBLE
                 layoutHomeBannerSmallCarouselRowBinding.smallCaptionTitle.text =
                     homeBannerInfo.title
+            } else {
+                layoutHomeBannerSmallCarouselRowBinding.smallCaptionLayout.visibility =
+                    View.GONE
             }
 
-            // Items without a link get no click listener here, but a recycled holder keeps a
-            // listener set by an earlier bind.
+            // Items without a link have any click listener from an earlier bind cleared.
+            if (homeBannerInfo.bannerLink.isEmpty()) {
+                layoutHomeBannerSmallCarouselRowBinding.smallCarouselRowLayout.setOnClickListener(null)
+            }
             if (homeBannerInfo.bannerLink.isNotEmpty()) {
                 layoutHomeBannerSmallCarouselRowBinding.smallCarouselRowLayout.setOnSingleClickListener {
                     LogEx.d("", "HomeBannerLink== " + homeBannerInfo.bannerLink)
