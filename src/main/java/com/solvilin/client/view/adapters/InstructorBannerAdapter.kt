@@ -64,11 +64,12 @@ class InstructorBannerAdapter(
         itemName: CMSBannerInfo,
         itemControllerChild: ChildViewHolder
     ) {
-        // The caption row is only made visible here. Nothing in this method hides it when
-        // displayCaption is false.
+        // The caption row is made visible here when displayCaption is true and hidden otherwise.
         if (itemName.displayCaption) {
             itemControllerChild.captionLayout.visibility = View.VISIBLE
             itemControllerChild.captionTitle.text = itemName.title
+        } else {
+            itemControllerChild.captionLayout.visibility = View.GONE
         }
         showImage(
             itemControllerChild.articleCoverImage, itemName.image
@@ -85,6 +86,8 @@ class InstructorBannerAdapter(
                     itemName.title
                 )
             }
+        } else {
+            itemControllerChild.instructorBannerCardViewLayout.setOnClickListener(null)
         }
 
     }
