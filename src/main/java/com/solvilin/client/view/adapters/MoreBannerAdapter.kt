@@ -55,6 +55,9 @@ class MoreBannerAdapter(val mContext: Activity,
 
     inner class ChildViewHolder(private val itemControllerChild: MoreBannersRowBinding) : RecyclerView.ViewHolder(itemControllerChild.root) {
 
+        private val defaultCardLayoutParams = RelativeLayout.LayoutParams(itemControllerChild.cardViewLayout.layoutParams as RelativeLayout.LayoutParams)
+        private val defaultImageRatio = (itemControllerChild.moreBannerImageView.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio
+
         fun bind(moreBannerInfo: MoreBannerInfo){
             // A click listener is attached only when there is a link to follow. Rows with an empty
             // bannerLink are display only.
@@ -107,10 +110,14 @@ class MoreBannerAdapter(val mContext: Activity,
                         DeepLinkManager.handleContentfulDeepLink(mContext, moreBannerInfo.bannerLink, moreBannerInfo.title)
                     }
                 }
+            } else {
+                itemControllerChild.moreBannerCardViewLayout.setOnClickListener(null)
             }
 
             // "H,w:h" sets the height from the constrained width. For example, "H,3:1" on a 360 px
             // wide image gives a height of 120 px.
+            itemControllerChild.cardViewLayout.layoutParams = RelativeLayout.LayoutParams(defaultCardLayoutParams)
+            (itemControllerChild.moreBannerImageView.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = defaultImageRatio
             when (moreBannerInfo.bannerType) {
                 BannerType.Banner21.value -> {
                     (itemControllerChild.moreBannerImageView.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
