@@ -173,6 +173,8 @@ class MoreBannerSmallCarouselRowAdapter(
                         )
                     }
                 }
+            } else {
+                layoutMoreBannerSmallCarouselRowBinding.smallCarouselRowLayout.setOnClickListener(null)
             }
         }
     }
