@@ -48,9 +48,9 @@ class MultipleBookingAdapter(
         Gson().fromJson<Any>(siteDetailsResponse, siteType) as SiteDetailsInfo
 
     /**
-     * Selection lives only in this list and in each checkbox's state. The bind step never resets
-     * the checkbox, tint or text colour, so a recycled holder keeps the previous row's checked
-     * look until it is tapped.
+     * Selection lives only in this list and in each checkbox's state. The bind step restores the
+     * checkbox, tint and text colour from this list, so a recycled holder shows its own row's
+     * selection.
      */
     private val checkedItemName = ArrayList<String>()
     override fun onCreateViewHolder(
@@ -92,6 +92,25 @@ class MultipleBookingAdapter(
                 3, mContext.getColorCompat(R.color.borderColor),
                 mContext.getColorCompat(R.color.bgColor1), 10f
             )
+            val isSelected = checkedItemName.contains(itemName.sessionDate)
+            itemControllerRowBinding.sessionCheckBox.isChecked = isSelected
+            if (isSelected) {
+                itemControllerRowBinding.sessionCheckBox.buttonTintList =
+                    ColorStateList.valueOf(Color.parseColor(ColorHelper.secondaryColor))
+                itemControllerRowBinding.sessionDate.setTextColor(
+                    Color.parseColor(ColorHelper.secondaryColor)
+                )
+                itemControllerRowBinding.bookingSessionLayout.setRectangleOutlinedDrawable(
+                    3, Color.parseColor(ColorHelper.secondaryColor),
+                    mContext.getColorCompat(R.color.bgColor1), 10f
+                )
+            } else {
+                itemControllerRowBinding.sessionCheckBox.buttonTintList =
+                    ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.grey40))
+                itemControllerRowBinding.sessionDate.setTextColor(
+                    ContextCompat.getColor(mContext, R.color.grey80)
+                )
+            }
             // Toggles the session's selection and reports the selected session dates
             itemControllerRowBinding.bookingSessionLayout.setOnSingleClickListener {
 
