@@ -150,6 +150,11 @@ class MyBookingsAdapter(private val mContext: Activity, internal val header: Str
       itemChild.location.text = myBookingsInfo.siteName
     }
 
+    itemChild.myBookingLayout.alpha = 1f
+    itemChild.status.alpha = 1f
+    itemChild.myBookingLayout.isEnabled = true
+    itemChild.spotNumber.visibility = View.GONE
+
     // An empty status hides the view and also clears its drawable, so a recycled row shows no icon
     // left from an earlier booking.
     if(myBookingsInfo.bookingStatus.isEmpty()) {
@@ -239,9 +244,8 @@ class MyBookingsAdapter(private val mContext: Activity, internal val header: Str
           itemChild.status.setCompoundDrawablesWithIntrinsicBounds(R.drawable.waitlist, 0, 0, 0)
         }
         BookingStatusType.Canceled.value -> {
-          // Cancelled rows are dimmed and made not enabled, but alpha and enabled are never reset
-          // in the other branches, so a recycled view can stay dimmed after it is rebound to an
-          // active booking.
+          // Cancelled rows are dimmed and made not enabled; alpha and enabled are reset before the
+          // status is bound, so a recycled view is not left dimmed for an active booking.
           itemChild.myBookingLayout.alpha = 0.7f
           itemChild.status.alpha = 0.7f
           itemChild.myBookingLayout.isEnabled = false
@@ -390,6 +394,11 @@ class MyBookingsAdapter(private val mContext: Activity, internal val header: Str
       itemChild.sessionCredits.text = mContext.resources.getString(R.string.labelSessionPriceFree)
     }
     itemChild.location.text = myBookingsInfo.siteName
+
+    itemChild.myBookingLayout.alpha = 1f
+    itemChild.status.alpha = 1f
+    itemChild.myBookingLayout.isEnabled = true
+    itemChild.bookedBuddyName.visibility = View.GONE
 
     if(myBookingsInfo.bookingStatus.isEmpty()) {
       itemChild.status.visibility = View.GONE
@@ -565,14 +574,16 @@ class MyBookingsAdapter(private val mContext: Activity, internal val header: Str
 
     //show live stream
     val digitalLocation = myBookingsInfo.digitalLocation
-    // liveStream is only made visible and never hidden, so a recycled row keeps the live stream
-    // line from an earlier digital session.
+    // liveStream is hidden for sessions that are not digital, so a recycled row does not keep the
+    // live stream line from an earlier digital session.
     if(digitalLocation || (myBookingsInfo.sessionLocationType == "digital")) {
       itemChild.liveStream.visibility = View.VISIBLE
       val timeZone = MethodHelper.convertTimeZoneData(myBookingsInfo.timezone)
       val liveStream = mContext.resources.getString(R.string.labelLiveStream) + " " + "\u2022" + " " +
           timeZone
       itemChild.liveStream.text = liveStream
+    }else {
+      itemChild.liveStream.visibility = View.GONE
     }
 
     if(siteDetailsInfo.is24hourFormat == true) {
