@@ -47,6 +47,8 @@ class PrivateInstructorAdapter(private val mContext: Activity,
      * clear the previous one, and stays null until the first check.
      */
     private var lastSelectedCheckboxBtn: SmoothCheckBox? = null
+    /** The instructor whose checkbox is checked, or null when none is. */
+    private var selectedInstructor: InstructorInfo? = null
     override fun getContentItemsTotal(): Int {
         return privateInstructorsList.size
     }
@@ -65,9 +67,17 @@ class PrivateInstructorAdapter(private val mContext: Activity,
 
         itemHolder.instructorCheckBox.setColorChecked(Color.parseColor(ColorHelper.secondaryColor))
 
-        // Every bind draws the unselected outline (width 3, radius 12). The selected outline
-        // (width 2, radius 10) and the text colour are applied only by the check listener.
-        itemHolder.checkedLayout.setRectangleOutlinedDrawable(3, mContext.getColorCompat(
+        // Every bind draws the row's selection state: the unselected outline (width 3, radius 12)
+        // or the selected outline (width 2, radius 10), with the matching text colour.
+        val isSelected = mDatumEntry == selectedInstructor
+        itemHolder.instructorCheckBox.setOnCheckedChangeListener(null)
+        itemHolder.instructorCheckBox.isChecked = isSelected
+        itemHolder.instructorCheckBox.tag = mDatumEntry
+        if (isSelected) lastSelectedCheckboxBtn = itemHolder.instructorCheckBox
+        itemHolder.instructorName.setTextColor(if (isSelected) Color.parseColor(ColorHelper.secondaryColor) else ContextCompat.getColor(mContext, R.color.grey80))
+        if (isSelected) itemHolder.checkedLayout.setRectangleOutlinedDrawable(2, Color.parseColor(ColorHelper.secondaryColor), mContext.getColorCompat(
+                R.color.bgColor1), 10f)
+        else itemHolder.checkedLayout.setRectangleOutlinedDrawable(3, mContext.getColorCompat(
             R.color.borderColor), mContext.getColorCompat(R.color.bgColor1), 12f)
         // A row with a profile URL shows the image. A row without one shows a coloured circle with
         // the initials from getInstructorShortName. The circle is made INVISIBLE rather than GONE,
@@ -88,8 +98,13 @@ class PrivateInstructorAdapter(private val mContext: Activity,
         itemHolder.instructorCheckBox.setOnSmoothCheckClickListener { _, isChecked ->
             if (isChecked) {
                 // The identity check keeps a re-check of the same box from unchecking itself.
-                if (lastSelectedCheckboxBtn != null && lastSelectedCheckboxBtn != itemHolder.instructorCheckBox)
-                    lastSelectedCheckboxBtn?.isChecked = false
+                val previous = selectedInstructor
+                selectedInstructor = mDatumEntry
+                if (previous != null && previous != mDatumEntry) {
+                    if (lastSelectedCheckboxBtn != null && lastSelectedCheckboxBtn != itemHolder.instructorCheckBox && lastSelectedCheckboxBtn?.tag == previous)
+                        lastSelectedCheckboxBtn?.isChecked = false
+                    else privateInstructorListener.onRecyclerClick(false, previous)
+                }
                 lastSelectedCheckboxBtn = itemHolder.instructorCheckBox
                 // The listener gets the selected instructor first, then the checkbox view.
                 privateInstructorListener.onRecyclerClick(true, mDatumEntry)
@@ -101,6 +116,7 @@ class PrivateInstructorAdapter(private val mContext: Activity,
             } else {
                 // Unchecking reports false with the same instructor, so the listener can clear
                 // that selection.
+                if (selectedInstructor == mDatumEntry) selectedInstructor = null
                 privateInstructorListener.onRecyclerClick(false, mDatumEntry)
                 itemHolder.instructorName.setTextColor(ContextCompat.getColor(mContext, R.color.grey80))
                 itemHolder.checkedLayout.setRectangleOutlinedDrawable(2, mContext.getColorCompat(
