@@ -72,7 +72,7 @@ class PropertiesAdapter(private val mContext: Activity,
     .build()),PropertiesActivity.FilterableSection {
     private var datePicker: CalendarDatePickerDialogFragment? = null
     private val FRAG_TAG_DATE_PICKER = "fragment_date_picker_name"
-    private val dateFormatSite: String = "DD/MM/YYYY"
+    private val dateFormatSite: String = "dd/MM/yyyy"
     private val dateFormat1: String = "dd/MM/yyyy"
     private val dateFormat2: String = "MM/dd/yyyy"
     private var isDateSet:Boolean =false
@@ -103,6 +103,13 @@ class PropertiesAdapter(private val mContext: Activity,
             val fieldType = propertyList[position].fieldType
             LogEx.d("", "fieldType =" +propertyList[position].fieldType)
             LogEx.d("", "fieldName="+ propertyList[position].fieldName)
+            itemChild.textWatcher?.let { itemChild.editTextValue.removeTextChangedListener(it) }
+            itemChild.textWatcher = null
+            itemChild.editTextValue.setFocusableInTouchMode(true)
+            itemChild.editTextValue.setOnClickListener(null)
+            itemChild.editTextValue.isEnabled = true
+            itemChild.editTextValue.filters = itemChild.defaultFilters
+            itemChild.editTextErrorTextview.visibility = View.GONE
             when {
                 fieldType == PropertyFieldType.Text.value -> {
                     itemChild.editTextValue.setInputType(InputType.TYPE_CLASS_TEXT)
@@ -333,6 +340,7 @@ class PropertiesAdapter(private val mContext: Activity,
                         itemChild.htmlCustomCheckBoxSubTextView.visibility = View.GONE
                     }
                 }
+                itemChild.checkBoxView.setOnCheckedChangeListener(null)
                 // Only "1" or "Yes" count as checked; any other non-empty value shows unchecked
                 // but is left as it was.
                 if (!TextUtils.isEmpty(propertyList[position].fieldValue)) {
@@ -462,9 +470,9 @@ class PropertiesAdapter(private val mContext: Activity,
                             }
                         }
                     }
-                    // A new watcher is added on every bind and earlier ones are not removed, so a
-                    // recycled EditText can carry watchers bound to other positions.
-                    itemChild.editTextValue.addTextChangedListener(object : TextWatcher {
+                    // A new watcher is added on every bind; the one from the previous bind is
+                    // removed at the start of the bind.
+                    val watcher = object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
                         }
@@ -484,7 +492,9 @@ class PropertiesAdapter(private val mContext: Activity,
                                 position
                             )
                         }
-                    })
+                    }
+                    itemChild.textWatcher = watcher
+                    itemChild.editTextValue.addTextChangedListener(watcher)
                 }
             }
             // This block runs after the when block and overrides its input type for custom fields
@@ -569,6 +579,8 @@ class PropertiesAdapter(private val mContext: Activity,
         val editTextErrorTextview: TextView = itemView.findViewById<View>(R.id.editTextErrorTextview) as TextView
         val htmlSubTextView: TextView = itemView.findViewById<View>(R.id.subTextView) as TextView
         val htmlCustomCheckBoxSubTextView: TextView = itemView.findViewById<View>(R.id.customCheckBoxSubTextView) as TextView
+        val defaultFilters: Array<InputFilter> = editTextValue.filters
+        var textWatcher: TextWatcher? = null
     }
 
     /**
