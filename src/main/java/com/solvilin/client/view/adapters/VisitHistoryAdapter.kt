@@ -153,12 +153,15 @@ class VisitHistoryAdapter(private val mContext: Activity, private var visitHisto
                     // other wording falls through to the blue "booked" styling.
                     if (itemName.attendanceStatus == "Late cancel" || itemName.attendanceStatus == "No show") {
                         itemControllerChild.status.setTextColor(mContext.getColorCompat(R.color.red))
-                        // Holders are recycled and only these two branches set alpha, so a row
-                        // that was dimmed stays dimmed when later reused for a normal visit.
+                        // Holders are recycled, so the booked branch below restores full alpha for
+                        // a row that was dimmed before.
                         itemControllerChild.visitHistoryLayout.alpha = 0.7f
                         itemControllerChild.status.alpha = 0.7f
-                    } else
+                    } else {
                         itemControllerChild.status.setTextColor(mContext.getColorCompat(R.color.blue))
+                        itemControllerChild.visitHistoryLayout.alpha = 1f
+                        itemControllerChild.status.alpha = 1f
+                    }
                 }
                 AttendancesType.GeneralCheckIn.value -> {
                     itemControllerChild.instructorName.visibility = View.GONE
@@ -166,8 +169,7 @@ class VisitHistoryAdapter(private val mContext: Activity, private var visitHisto
                 }
             }
         }
-        // An empty feedback value also skips all three branches, keeping whatever button and
-        // layout visibility the recycled row last had.
+        // An empty feedback value hides both the button and the received feedback layout.
         if (itemName.sessionFeedback.isNotEmpty()) {
             when (itemName.sessionFeedback) {
                 SessionFeedBack.Pending.value -> {
@@ -185,6 +187,9 @@ class VisitHistoryAdapter(private val mContext: Activity, private var visitHisto
                     itemControllerChild.receivedFeedbackLayout.visibility = View.GONE
                 }
             }
+        } else {
+            itemControllerChild.btnRateSession.visibility = View.GONE
+            itemControllerChild.receivedFeedbackLayout.visibility = View.GONE
         }
         // The checkbox only shows that feedback was received, so it is never user-editable.
         itemControllerChild.receivedFeedbackCheckBox.isEnabled = false
