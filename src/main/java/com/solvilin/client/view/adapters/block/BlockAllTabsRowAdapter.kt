@@ -69,9 +69,8 @@ class BlockAllTabsRowAdapter(
                 mContext.getColorCompat(R.color.blockDarkGrey1),
                 75f
             )
-            // A null image leaves the row's previous picture in place, since neither branch runs;
-            // an empty string loads the no_img drawable instead.
-            blockArticleItem.image?.run {
+            // A null image or an empty string loads the no_img drawable instead.
+            blockArticleItem.image.orEmpty().run {
                 if (isEmpty()) {
                     Glide.with(mContext).load(R.drawable.no_img)
                         .placeholder(ColorDrawable(Color.parseColor(ColorHelper.primaryColor)))
@@ -93,23 +92,27 @@ class BlockAllTabsRowAdapter(
                 )
             )
 
-            // A duration of zero or less leaves the text unchanged, so a recycled row can keep the
-            // previous article's duration.
+            // A duration of zero or less clears the text.
             if (blockArticleItem.duration > 0) {
                 // "%.0f" rounds to a whole number, so a duration of 12.6 shows as "13 min".
                 duration.text = String.format("%.0f", blockArticleItem.duration) + " min"
+            } else {
+                duration.text = ""
             }
             articleName.text = blockArticleItem.title
 
-            // Visibility is only ever set to VISIBLE here, never reset, so a recycled row can keep
-            // the lock shown for an unlocked article.
+            // The lock is shown only for locked articles.
             if (blockArticleItem.isLocked) {
                 articleLockLayout.visibility = View.VISIBLE
+            } else {
+                articleLockLayout.visibility = View.GONE
             }
 
             blockArticleItem.coaches?.let { coaches ->
+                coachAtheleteLayout.visibility = View.VISIBLE
                 if (coaches.isNotEmpty()) {
                     coachLayout.visibility = View.VISIBLE
+                    coachText.text = coachLabel
                     val coachData = coaches[0]
                     if (coachData.profileImage.isEmpty()) {
                         Glide.with(mContext).load(R.drawable.no_img)
@@ -125,6 +128,7 @@ class BlockAllTabsRowAdapter(
                 // With no coaches, the first athlete is shown in the coach slot and its label is
                 // switched to the athlete string.
                 if (coaches.isEmpty()) {
+                    athleteLayout.visibility = View.INVISIBLE
                     blockArticleItem.athletes?.let { athletes ->
                         if (athletes.isNotEmpty()) {
                             coachLayout.visibility = View.VISIBLE
@@ -244,6 +248,7 @@ class BlockAllTabsRowAdapter(
         val gameName = blockAllTabsRowBinding.gameValue
         val coachAtheleteLayout = blockAllTabsRowBinding.coachAthleteLayout
         val coachText = blockAllTabsRowBinding.coachtext
+        val coachLabel: CharSequence = blockAllTabsRowBinding.coachtext.text
 
     }
 }
