@@ -41,6 +41,19 @@ class BlockEquipmentSportsRowAdapter(
     private var equipmentsList: ArrayList<EquipmentInfo> = ArrayList()
     private var sportsList: ArrayList<EquipmentInfo> = ArrayList()
 
+    init {
+        val preSelected = equipmentList.filter { it.selectedEquipment }
+        if (preSelected.isNotEmpty()) {
+            if (blockFilterType == BlockFilterType.Equipment.value) {
+                equipmentsList.addAll(preSelected)
+                blockFilterListener?.selectedEquipment(equipmentsList, BlockFilterType.Equipment.value)
+            } else {
+                sportsList.addAll(preSelected)
+                blockFilterListener?.selectedEquipment(sportsList, BlockFilterType.Sports.value)
+            }
+        }
+    }
+
     companion object {
         const val TAG = "BlockEquipmentSportsRowAdapter"
     }
@@ -64,9 +77,9 @@ class BlockEquipmentSportsRowAdapter(
         val info = equipmentList[position]
         (holder as BlockEquipmentRowViewHolder).apply {
 
-            // Binding a row that is already selected re-adds it to the local list and notifies the
-            // listener, so the parent gets the pre-selected items as rows scroll into view, and
-            // again on each rebind.
+            // Binding a row that is already selected adds it to the local list if missing and
+            // notifies the listener again; pre-selected items are collected when the adapter is
+            // created, and the listener is notified again on each rebind.
             if (info.selectedEquipment) {
                 equipmentLayout.setCircleOutlinedDrawable(
                     2,
