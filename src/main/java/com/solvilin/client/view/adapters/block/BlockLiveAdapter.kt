@@ -86,8 +86,9 @@ class BlockLiveAdapter(
             blockLiveBinding.seekBarBlockLive.setOnTouchListener { _, _ ->
                 return@setOnTouchListener true
             }
-            // A new scroll listener is added on every bind without removing the old one, so a
-            // rebound holder runs one listener per bind.
+            // Scroll listeners from an earlier bind are cleared before the new one is added, so a
+            // rebound holder runs only one listener.
+            blockLiveBinding.recyclerViewBlockLive.clearOnScrollListeners()
             blockLiveBinding.recyclerViewBlockLive.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
