@@ -44,6 +44,7 @@ class BlockLiveRowAdapter(private val mContext: FragmentActivity,
     private var timeInMilliSeconds: Long = 0
     // Only one countdown runs at a time across all rows
     private var timerStarted: Boolean = false
+    private var timerBinding: BlockLiveRowBinding? = null
 
     /**
      * Both checks use full equality, so any changed field makes DiffUtil treat the row as removed
@@ -60,6 +61,8 @@ class BlockLiveRowAdapter(private val mContext: FragmentActivity,
     }
 
     inner class BlockLiveRowViewHolder(internal val blockLiveRowBinding: BlockLiveRowBinding) : RecyclerView.ViewHolder(blockLiveRowBinding.root) {
+        private val liveNowText = blockLiveRowBinding.lblLiveNow.text
+        private val liveNowColors = blockLiveRowBinding.lblLiveNow.textColors
         fun bind(sessionInfo: SessionInfo) {
             // The image is made square: its height equals the screen width less 40.
             var screenWidth = MethodHelper.getScreenWidth() - 40
@@ -99,6 +102,7 @@ class BlockLiveRowAdapter(private val mContext: FragmentActivity,
             var digitalStartTime = convertTime(sessionInfo.digitalStartTime, DateFormat.TimeFormat1.value, DateFormat.TimeFormat4.value).lowercase(Locale.ROOT)
             var digitalEndTime = convertTime(sessionInfo.digitalEndTime, DateFormat.TimeFormat1.value, DateFormat.TimeFormat4.value).lowercase(Locale.ROOT)
             blockLiveRowBinding.sessionTime.text = "$digitalStartTime — $digitalEndTime"
+            blockLiveRowBinding.sessionTime.visibility = View.VISIBLE
 
             //"Live","Upcoming","WithinOneHour"
             when (sessionInfo.digitalSessionType) {
@@ -111,6 +115,8 @@ class BlockLiveRowAdapter(private val mContext: FragmentActivity,
                     blockLiveRowBinding.btnJoinLive.visibility = View.VISIBLE
                     blockLiveRowBinding.btnJoinLive.setRectangleOutlinedDrawable(2, mContext.getColorCompat(R.color.green), ColorUtils.setAlphaComponent(Color.BLACK, 153), 75f)
                     blockLiveRowBinding.lblLiveNow.visibility = View.VISIBLE
+                    blockLiveRowBinding.lblLiveNow.text = liveNowText
+                    blockLiveRowBinding.lblLiveNow.setTextColor(liveNowColors)
                     var paymentRequired = sessionInfo.paymentRequired
                     var creditsRequired = sessionInfo.creditsRequired
                     var sessionType = sessionInfo.sessionType
@@ -133,6 +139,7 @@ class BlockLiveRowAdapter(private val mContext: FragmentActivity,
                     blockLiveRowBinding.vwStaticDot.visibility = View.GONE
                     blockLiveRowBinding.lblNotifiedTime.visibility = View.GONE
                     blockLiveRowBinding.blankView.visibility = View.GONE
+                    blockLiveRowBinding.btnJoinLive.visibility = View.GONE
                     blockLiveRowBinding.imgLock.visibility = View.GONE
                     blockLiveRowBinding.lblLiveNow.visibility = View.VISIBLE
                     var startsIn = when {
@@ -189,10 +196,11 @@ class BlockLiveRowAdapter(private val mContext: FragmentActivity,
     }
 
     private fun startTimer(blockLiveRowBinding: BlockLiveRowBinding, secondsInProgress: Int) {
-        // The countdown is held only in countDownTimer and is never cancelled here, so it keeps
-        // updating the binding it was started with even after that view holder is rebound to
-        // another session.
+        // The countdown is held in countDownTimer and keeps updating the binding it was started
+        // with; it is cancelled when that view holder is recycled or the adapter leaves its
+        // RecyclerView.
         this.timeInMilliSeconds = TimeUnit.SECONDS.toMillis(secondsInProgress.toLong())
+        timerBinding = blockLiveRowBinding
         countDownTimer = object : CountDownTimer(timeInMilliSeconds, 1000) {
             override fun onFinish() {
                 // autoRefresh runs first so the list can reload with the session now "Live"; the
@@ -228,6 +236,22 @@ class BlockLiveRowAdapter(private val mContext: FragmentActivity,
         if (sessionInfo.digitalSessionType == "Live" && blockLiveRowBinding.imgLock.visibility == View.GONE && sessionInfo.zoomJoinURL.isNotEmpty()) {
             blockJoinLiveListener.onJoinLiveClick(sessionInfo)
         }
+    }
+
+    override fun onViewRecycled(holder: BlockLiveRowViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder.blockLiveRowBinding === timerBinding) {
+            countDownTimer?.cancel()
+            timerStarted = false
+            timerBinding = null
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        countDownTimer?.cancel()
+        timerStarted = false
+        timerBinding = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlockLiveRowViewHolder {
