@@ -100,13 +100,14 @@ class CMSArticleHorizontalScrollAdapter(private val mContext: Activity, private 
             drawable = mDrawable.mutate() as GradientDrawable
             drawable.setColor(ColorUtils.setAlphaComponent(ContextCompat.getColor(mContext, R.color.grey100), 180))
 
-            // Visibility is only ever set to VISIBLE here, never back to GONE. Holders are
-            // recycled, so an unlocked item bound into a holder that showed a locked one keeps the
-            // lock badge unless the layout hides it by default.
+            // Visibility is set to VISIBLE for a locked item and to GONE otherwise, so a recycled
+            // holder that showed a locked item does not keep the lock badge.
             if (categoryFeedInfo.categoryLocked) {
                 itemControllerChild.articleLockLayout.visibility = View.VISIBLE
             } else if (it.isLocked) {
                 itemControllerChild.articleLockLayout.visibility = View.VISIBLE
+            } else {
+                itemControllerChild.articleLockLayout.visibility = View.GONE
             }
 
             // Shown first, then each content type below may hide or restyle it. The second
@@ -293,6 +294,8 @@ class CMSArticleHorizontalScrollAdapter(private val mContext: Activity, private 
                 itemControllerChild.articleLockLayout.visibility = View.VISIBLE
             } else if (subCategoryInfo.isLocked) {
                 itemControllerChild.articleLockLayout.visibility = View.VISIBLE
+            } else {
+                itemControllerChild.articleLockLayout.visibility = View.GONE
             }
 
             // The listener is set only when subCategory is non-null. Otherwise the holder keeps
