@@ -288,6 +288,9 @@ class CMSListAdapter(
                                 itemControllerChild.progressBar.progress = videoProgress.seekTime
                             }
                         }
+                    } else if (contentCompleted.none { it.contentID == itemName.entryID }) {
+                        itemControllerChild.articleWatchProgressLayout.visibility = View.GONE
+                        itemControllerChild.progressBar.visibility = View.GONE
                     }
 
             }
