@@ -81,6 +81,8 @@ class CMSSubCategoryListAdapter(
             // type-specific branch runs.
             verticalMoreIcon.visibility = View.GONE
             articleSubTitle.visibility = View.GONE
+            articleTypeLayout.visibility = View.GONE
+            articleDurationLayout.visibility = View.GONE
             val gradientDrawable: GradientDrawable =
                 articleLockLayout.background as GradientDrawable
             gradientDrawable.setStroke(
@@ -150,8 +152,8 @@ class CMSSubCategoryListAdapter(
         childHolder: ChildViewHolder,
         articleObj: ArticleInfo
     ) {
-        // Only recipe rows set this badge to visible, and no other path hides it again, so a
-        // recycled row can keep showing it.
+        // Only recipe rows set this badge to visible; every bind hides it first, so a recycled
+        // row does not keep showing it.
         childHolder.articleTypeLayout.visibility = View.VISIBLE
 
         // Mutated first so that the alpha of 25 (out of 255) and the tint stay on this row's badge
