@@ -126,6 +126,7 @@ class MoreInVideoAdapter(
         }
         itemControllerChild.articleSubTitle.visibility = View.GONE
         showImage(itemControllerChild.articleCoverImage, itemName.image)
+        itemControllerChild.articleDurationLayout.visibility = View.GONE
         // The click listener gets the item and this adapter, and opens the recipe for that item.
         itemControllerChild.card.setOnSingleClickListener(recipeRowClickListener(itemName, this))
     }
@@ -146,6 +147,7 @@ class MoreInVideoAdapter(
         }
         itemControllerChild.articleSubTitle.visibility = View.GONE
         showImage(itemControllerChild.articleCoverImage, itemName.image)
+        itemControllerChild.articleDurationLayout.visibility = View.GONE
         itemControllerChild.card.setOnSingleClickListener(
             articleRowClickListener(itemName, this)
         )
