@@ -66,6 +66,8 @@ class HomeHeadlineBodyBannerAdapter(
             if (homeBannerData.displayCaption) {
                 newsFeedHolder.captionLayout.visibility = View.VISIBLE
                 newsFeedHolder.captionTitle.text = homeBannerData.title
+            } else {
+                newsFeedHolder.captionLayout.visibility = View.GONE
             }
             // A non-empty link takes precedence over the banner type when choosing the click
             // behaviour.
@@ -90,6 +92,8 @@ class HomeHeadlineBodyBannerAdapter(
                 newsFeedHolder.cardView.setOnClickListener {
 
                 }
+            } else {
+                newsFeedHolder.cardView.setOnClickListener(null)
             }
             // "H,w:h" makes the cover's height follow its width. For 2:1, a 400px wide cover
             // becomes 200px tall.
