@@ -1,5 +1,6 @@
 package com.solvilin.client.view.fragment
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -24,6 +25,16 @@ class BookABuddyBottomSheetsDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentUnLinkBuddyBottomSheetsDialogBinding
 
+    /** Held by this sheet only, not kept in the Bundle; after recreation it is taken from the host. */
+    private var bookABuddyListener: BookABuddyListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (bookABuddyListener == null) {
+            bookABuddyListener = parentFragment as? BookABuddyListener ?: context as? BookABuddyListener
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentUnLinkBuddyBottomSheetsDialogBinding.inflate(inflater, container, false)
         val info = arguments?.getSerializable(LINK_ACCOUNTS_INFO) as LinkedAccountsInfo
@@ -46,9 +57,6 @@ class BookABuddyBottomSheetsDialogFragment : BottomSheetDialogFragment() {
     companion object {
         private const val TYPE = "type"
         private const val LINK_ACCOUNTS_INFO = "linkAccountsInfo"
-
-        /** Shared by every instance, like the other sheets' listeners: not kept in the Bundle. */
-        private var bookABuddyListener: BookABuddyListener? = null
 
         fun newInstanceUnlinkBuddy(type: Int, linkAccountsInfo: LinkedAccountsInfo, bookBuddyListener: BookABuddyListener) =
             BookABuddyBottomSheetsDialogFragment().apply {
