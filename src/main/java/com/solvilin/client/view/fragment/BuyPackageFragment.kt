@@ -422,11 +422,13 @@ class BuyPackageFragment : Fragment() {
             resources.getString(R.string.noConnection)
         noInternetNoDataLayoutBinding.noInternetDescription.text =
             resources.getString(R.string.noInternetLongText)
+        noInternetNoDataLayoutBinding.noInternetDescription.visibility = View.VISIBLE
         activity?.let {
             setSecondaryColorContainedButton(it, noInternetNoDataLayoutBinding.btnTryagain)
         }
         noInternetNoDataLayoutBinding.btnTryagain.text =
             resources.getString(R.string.btnTryAgain)
+        noInternetNoDataLayoutBinding.btnTryagain.visibility = View.VISIBLE
         noInternetNoDataLayoutBinding.purchasePackageLayout.visibility = View.GONE
     }
 
