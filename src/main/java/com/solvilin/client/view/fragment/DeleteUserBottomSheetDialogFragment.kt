@@ -46,12 +46,18 @@ class DeleteUserBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private var cellDynamicHeight = 0
 
+    private var deleteCancelListener: DeleteUserCancelListener? = null
+
 
     //Gift properties
     private val giftProperties = HashMap<String, String>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        if (deleteCancelListener == null) {
+            deleteCancelListener = (parentFragment as? DeleteUserCancelListener)
+                ?: (context as? DeleteUserCancelListener)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,13 +77,13 @@ class DeleteUserBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 this,
                 myViewModelFactory
             ).get(DeleteUserViewModel::class.java)
-            // The activity is the lifecycle owner here, so these observers follow the activity's
-            // lifecycle, not this fragment's.
-            deleteUserViewModel.deleteUserLiveData.observe(it, renderUserLiveData)
-            deleteUserViewModel.onValidatePersonalMessage.observe(it, onValidatePersonalMessageObserver)
-            deleteUserViewModel.isViewLoading.observe(it, isViewLoadingObserver)
-            deleteUserViewModel.validateButton.observe(it, renderValidateButton)
-            deleteUserViewModel.onMessageError.observe(it,onMessageErrorObserver)
+            // The fragment's view is the lifecycle owner here, so these observers follow the
+            // view's lifecycle, not the activity's.
+            deleteUserViewModel.deleteUserLiveData.observe(viewLifecycleOwner, renderUserLiveData)
+            deleteUserViewModel.onValidatePersonalMessage.observe(viewLifecycleOwner, onValidatePersonalMessageObserver)
+            deleteUserViewModel.isViewLoading.observe(viewLifecycleOwner, isViewLoadingObserver)
+            deleteUserViewModel.validateButton.observe(viewLifecycleOwner, renderValidateButton)
+            deleteUserViewModel.onMessageError.observe(viewLifecycleOwner,onMessageErrorObserver)
         }
     }
 
@@ -289,10 +295,8 @@ class DeleteUserBottomSheetDialogFragment : BottomSheetDialogFragment() {
     companion object {
         const val TAG = "DeleteUserBottomSheetDialogFragment"
         /**
-         * Held in the companion object, so one listener is shared by every instance and the latest
-         * newInstance call replaces it for all of them. It is not stored in the Bundle.
+         * The listener is held by each instance. It is not stored in the Bundle.
          */
-        private var deleteCancelListener: DeleteUserCancelListener? = null
         fun newInstance(deleteUserCancelListener: DeleteUserCancelListener) =
             DeleteUserBottomSheetDialogFragment()
                 .apply {
