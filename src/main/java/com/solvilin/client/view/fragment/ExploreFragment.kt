@@ -30,8 +30,8 @@ import com.solvilin.client.view.widgets.setOnSingleClickListener
 class ExploreFragment : Fragment() {
 
     private lateinit var binding: FragmentExploreBinding
-    private val classesFragment = ClassesFragment()
-    private val workshopsFragment = WorkshopsFragment()
+    private val classesFragment by lazy { childFragmentManager.findFragmentByTag("f0") as? ClassesFragment ?: ClassesFragment() }
+    private val workshopsFragment by lazy { childFragmentManager.findFragmentByTag("f1") as? WorkshopsFragment ?: WorkshopsFragment() }
 
     /** The filter screen's choice as it returns it: instructorID to name, time label to time value. */
     private var filterScreenChoice = ""
