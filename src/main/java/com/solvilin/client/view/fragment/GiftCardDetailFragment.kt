@@ -42,6 +42,7 @@ import com.solvilin.client.view.widgets.openCalenderBottomSheet
 import com.solvilin.client.view.widgets.setOnSingleClickListener
 import com.solvilin.client.viewmodel.MyViewModelFactory
 import com.solvilin.client.viewmodel.home.GiftCardDetailViewModel
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
@@ -366,35 +367,35 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
     }
 
     private fun setUpViewModel() {
-        // The view model is scoped to the activity, not the fragment, so its state outlives this
-        // fragment and is shared with anything else in that activity using the same class.
+        // The view model is scoped to this fragment and the observers to its view, so each opened
+        // form starts from its own state.
         activity?.apply {
             giftCardDetailViewModel =
                 ViewModelProvider(
-                    this,
+                    this@GiftCardDetailFragment,
                     MyViewModelFactory(application, arrayOf())
                 )[GiftCardDetailViewModel::class.java]
             giftCardDetailViewModel.onValidateSenderEmail.observe(
-                this as LifecycleOwner,
+                viewLifecycleOwner,
                 onValidateSenderEmailObserver
             )
             giftCardDetailViewModel.onValidateRecipientName.observe(
-                this,
+                viewLifecycleOwner,
                 onValidateRecipientNameObserver
             )
             giftCardDetailViewModel.onValidatePersonalMessage.observe(
-                this,
+                viewLifecycleOwner,
                 onValidatePersonalMessageObserver
             )
             giftCardDetailViewModel.onValidateRecipientEmail.observe(
-                this,
+                viewLifecycleOwner,
                 onValidateRecipientEmailObserver
             )
             giftCardDetailViewModel.onValidateDeliveryDate.observe(
-                this,
+                viewLifecycleOwner,
                 onValidateDeliveryDateObserver
             )
-            giftCardDetailViewModel.getValidateButton().observe(this, renderValidateButton)
+            giftCardDetailViewModel.getValidateButton().observe(viewLifecycleOwner, renderValidateButton)
         }
     }
 
@@ -549,7 +550,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                 // the form goes straight to building GiftParams.
                 if (recipientRequired) {
                     val formatValue = String.format(
-                        "%.2f",
+                        Locale.US, "%.2f",
                         binding.valueTextInputEditText.text.toString().replace(
                             currencySymbol,
                             ""
@@ -557,7 +558,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                     )
                     
                     val formatAmount = String.format(
-                        "%.2f",
+                        Locale.US, "%.2f",
                         binding.amountTextInputEditText.text.toString().replace(
                             currencySymbol,
                             ""
@@ -629,7 +630,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                     }
                   
                     val formatValue = String.format(
-                        "%.2f",
+                        Locale.US, "%.2f",
                         binding.valueTextInputEditText.text.toString().replace(
                             currencySymbol,
                             ""
@@ -637,7 +638,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                     )
                   
                     val formatAmount = String.format(
-                        "%.2f",
+                        Locale.US, "%.2f",
                         binding.amountTextInputEditText.text.toString().replace(
                             currencySymbol,
                             ""
@@ -691,9 +692,11 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                     giftProperties.put(GiftCardConstants.Amount.getValue(), "")
                     setButtonState()
                 } else {
-                    // A lone "$" is treated like empty input. This literal is compared, not
-                    // currencySymbol, so other symbols on their own reach the parse below.
-                    if (binding.valueTextInputEditText.text?.trim().toString() == "$") {
+                    // A lone "$", or the currency symbol with no digits, is treated like empty
+                    // input.
+                    if (binding.valueTextInputEditText.text?.trim().toString() == "$" ||
+                        binding.valueTextInputEditText.text.toString().replace(currencySymbol, "").isBlank()
+                    ) {
                         binding.valueTextInputEditText.setText("")
                         giftProperties.put(GiftCardConstants.Value.getValue(), "")
                         binding.amountTextInputEditText.setText("")
@@ -707,7 +710,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                             if (it.type == SelectedGiftCardType.Variable.getValue()) {
                                
                                 val formatAmount = String.format(
-                                    "%.2f",
+                                    Locale.US, "%.2f",
                                     binding.valueTextInputEditText.text.toString().replace(
                                         currencySymbol,
                                         ""
@@ -725,7 +728,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                         // The value is parsed again from the field, which still holds the user's
                         // text at this point.
                         val formatValue = String.format(
-                            "%.2f",
+                            Locale.US, "%.2f",
                             binding.valueTextInputEditText.text.toString().replace(
                                 currencySymbol,
                                 ""
@@ -762,7 +765,9 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                     giftProperties.put(GiftCardConstants.Amount.getValue(), "")
                     setButtonState()
                 } else {
-                    if (binding.valueTextInputEditText.text?.trim().toString() == "$") {
+                    if (binding.valueTextInputEditText.text?.trim().toString() == "$" ||
+                        binding.valueTextInputEditText.text.toString().replace(currencySymbol, "").isBlank()
+                    ) {
                         binding.valueTextInputEditText.setText("")
                         giftProperties.put(GiftCardConstants.Value.getValue(), "")
                         binding.amountTextInputEditText.setText("")
@@ -772,7 +777,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                         selectGiftCards?.let {
                             if (it.type == SelectedGiftCardType.Variable.getValue()) {
                                 val formatAmount = String.format(
-                                    "%.2f",
+                                    Locale.US, "%.2f",
                                     binding.valueTextInputEditText.text.toString().replace(
                                         currencySymbol,
                                         ""
@@ -788,7 +793,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                             }
                         }
                         val formatValue = String.format(
-                            "%.2f",
+                            Locale.US, "%.2f",
                             binding.valueTextInputEditText.text.toString().replace(
                                 currencySymbol,
                                 ""
@@ -815,7 +820,9 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                     giftProperties.put(GiftCardConstants.Amount.getValue(), "")
                     setButtonState()
                 } else {
-                    if (binding.valueTextInputEditText.text?.trim().toString() == "$") {
+                    if (binding.valueTextInputEditText.text?.trim().toString() == "$" ||
+                        binding.valueTextInputEditText.text.toString().replace(currencySymbol, "").isBlank()
+                    ) {
                         binding.valueTextInputEditText.setText("")
                         giftProperties.put(GiftCardConstants.Value.getValue(), "")
                         binding.amountTextInputEditText.setText("")
@@ -825,7 +832,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                         selectGiftCards?.let {
                             if (it.type == SelectedGiftCardType.Variable.getValue()) {
                                 val formatAmount = String.format(
-                                    "%.2f",
+                                    Locale.US, "%.2f",
                                     binding.valueTextInputEditText.text.toString().replace(
                                         currencySymbol,
                                         ""
@@ -841,7 +848,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                             }
                         }
                         val formatValue = String.format(
-                            "%.2f",
+                            Locale.US, "%.2f",
                             binding.valueTextInputEditText.text.toString().replace(
                                 currencySymbol,
                                 ""
@@ -868,7 +875,9 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                     giftProperties.put(GiftCardConstants.Amount.getValue(), "")
                     setButtonState()
                 } else {
-                    if (binding.valueTextInputEditText.text?.trim().toString() == "$") {
+                    if (binding.valueTextInputEditText.text?.trim().toString() == "$" ||
+                        binding.valueTextInputEditText.text.toString().replace(currencySymbol, "").isBlank()
+                    ) {
                         binding.valueTextInputEditText.setText("")
                         giftProperties.put(GiftCardConstants.Value.getValue(), "")
                         binding.amountTextInputEditText.setText("")
@@ -878,7 +887,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                         selectGiftCards?.let {
                             if (it.type == SelectedGiftCardType.Variable.getValue()) {
                                 val formatAmount = String.format(
-                                    "%.2f",
+                                    Locale.US, "%.2f",
                                     binding.valueTextInputEditText.text.toString().replace(
                                         currencySymbol,
                                         ""
@@ -894,7 +903,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                             }
                         }
                         val formatValue = String.format(
-                            "%.2f",
+                            Locale.US, "%.2f",
                             binding.valueTextInputEditText.text.toString().replace(
                                 currencySymbol,
                                 ""
@@ -921,7 +930,9 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                     giftProperties.put(GiftCardConstants.Amount.getValue(), "")
                     setButtonState()
                 } else {
-                    if (binding.valueTextInputEditText.text?.trim().toString() == "$") {
+                    if (binding.valueTextInputEditText.text?.trim().toString() == "$" ||
+                        binding.valueTextInputEditText.text.toString().replace(currencySymbol, "").isBlank()
+                    ) {
                         binding.valueTextInputEditText.setText("")
                         giftProperties.put(GiftCardConstants.Value.getValue(), "")
                         binding.amountTextInputEditText.setText("")
@@ -931,7 +942,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                         selectGiftCards?.let {
                             if (it.type == SelectedGiftCardType.Variable.getValue()) {
                                 val formatAmount = String.format(
-                                    "%.2f",
+                                    Locale.US, "%.2f",
                                     binding.valueTextInputEditText.text.toString().replace(
                                         currencySymbol,
                                         ""
@@ -947,7 +958,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                             }
                         }
                         val formatValue = String.format(
-                            "%.2f",
+                            Locale.US, "%.2f",
                             binding.valueTextInputEditText.text.toString().replace(
                                 currencySymbol,
                                 ""
@@ -974,7 +985,9 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                     giftProperties.put(GiftCardConstants.Amount.getValue(), "")
                     setButtonState()
                 } else {
-                    if (binding.valueTextInputEditText.text?.trim().toString() == "$") {
+                    if (binding.valueTextInputEditText.text?.trim().toString() == "$" ||
+                        binding.valueTextInputEditText.text.toString().replace(currencySymbol, "").isBlank()
+                    ) {
                         binding.valueTextInputEditText.setText("")
                         giftProperties.put(GiftCardConstants.Value.getValue(), "")
                         binding.amountTextInputEditText.setText("")
@@ -984,7 +997,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                         selectGiftCards?.let {
                             if (it.type == SelectedGiftCardType.Variable.getValue()) {
                                 val formatAmount = String.format(
-                                    "%.2f",
+                                    Locale.US, "%.2f",
                                     binding.valueTextInputEditText.text.toString().replace(
                                         currencySymbol,
                                         ""
@@ -1000,7 +1013,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                             }
                         }
                         val formatValue = String.format(
-                            "%.2f",
+                            Locale.US, "%.2f",
                             binding.valueTextInputEditText.text.toString().replace(
                                 currencySymbol,
                                 ""
@@ -1027,7 +1040,9 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                     giftProperties.put(GiftCardConstants.Amount.getValue(), "")
                     setButtonState()
                 } else {
-                    if (binding.valueTextInputEditText.text?.trim().toString() == "$") {
+                    if (binding.valueTextInputEditText.text?.trim().toString() == "$" ||
+                        binding.valueTextInputEditText.text.toString().replace(currencySymbol, "").isBlank()
+                    ) {
                         binding.valueTextInputEditText.setText("")
                         giftProperties.put(GiftCardConstants.Value.getValue(), "")
                         binding.amountTextInputEditText.setText("")
@@ -1037,7 +1052,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                         selectGiftCards?.let {
                             if (it.type == SelectedGiftCardType.Variable.getValue()) {
                                 val formatAmount = String.format(
-                                    "%.2f",
+                                    Locale.US, "%.2f",
                                     binding.valueTextInputEditText.text.toString().replace(
                                         currencySymbol,
                                         ""
@@ -1053,7 +1068,7 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                             }
                         }
                         val formatValue = String.format(
-                            "%.2f",
+                            Locale.US, "%.2f",
                             binding.valueTextInputEditText.text.toString().replace(
                                 currencySymbol,
                                 ""
@@ -1373,11 +1388,14 @@ class GiftCardDetailFragment : Fragment(), CalenderItemSelectListener {
                     // Compares the parsed dates, not the strings: the field is read with the site
                     // pattern (dateFormatterSite) and today comes from currentDate() in
                     // DateFormat2, so the two texts can differ in layout. A date before today
-                    // leaves the section open. A text that the site pattern cannot parse makes
-                    // SimpleDateFormat.parse throw.
-                    if (sourceSite.parse(binding.scheduleEmailDeliveryDateExpendEditText.text.toString()) >= dateFormat.parse(            // check date
-                            currentDate()
-                        )
+                    // leaves the section open, as does a text that the site pattern cannot parse.
+                    if (try {
+                            sourceSite.parse(binding.scheduleEmailDeliveryDateExpendEditText.text.toString()) >= dateFormat.parse(            // check date
+                                currentDate()
+                            )
+                        } catch (e: ParseException) {
+                            false
+                        }
                     ) {
                         binding.scheduleEmailDeliveryDateArrow.setImageResource(R.drawable.ic_img_arrowdown)
                         binding.scheduleEmailDeliveryDateExpendLayout.visibility = View.GONE
