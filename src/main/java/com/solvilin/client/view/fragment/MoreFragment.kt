@@ -154,10 +154,17 @@ class MoreFragment : Fragment() {
         return rootView.root
     }
 
+    override fun onDestroyView() {
+        activity?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(profileImageReceiver)
+        }
+        super.onDestroyView()
+    }
+
     private fun initComponents(rootView: FragmentMoreBinding) {
         activity?.let {
-            // The receiver is registered each time a view is created, and no unregister is shown
-            // in this class.
+            // The receiver is registered each time a view is created, and unregistered in
+            // onDestroyView.
             LocalBroadcastManager.getInstance(it).registerReceiver(
                 profileImageReceiver,
                 IntentFilter("ProfileImage")
