@@ -58,7 +58,7 @@ class PaymentBottomSheetsDialogFragment : BottomSheetDialogFragment() {
         })
         binding.cancelAccountCredit.setOnSingleClickListener { dismiss() }
         val apply = View.OnClickListener {
-            val amount = binding.etAccountCredit.text.toString().toDoubleOrNull()?.coerceIn(0.0, usable) ?: usable
+            val amount = binding.etAccountCredit.text.toString().replace(',', '.').toDoubleOrNull()?.coerceIn(0.0, usable) ?: usable
             if (amount > 0.0) listener.submitAccountCredit(amount)
             dismiss()
         }
