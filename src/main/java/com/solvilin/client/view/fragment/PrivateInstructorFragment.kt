@@ -266,12 +266,12 @@ class PrivateInstructorFragment : Fragment(), PrivateInstructorListener {
 
             viewModel = myViewModel as PrivateInstructorsViewModel
             val resource = viewModel.getPrivateInstructorsLiveData()
-            // Observers are bound to the activity's lifecycle rather than the fragment view's.
-            // They stay active for as long as the activity is started.
-            resource.observe(this@run, renderPrivateInstructorsInfo)
-            viewModel.isViewLoading().observe(this@run, isViewLoadingObserver)
-            viewModel.getOnMessageError().observe(this@run, onMessageErrorObserver)
-            viewModel.isButtonEnable().observe(this@run, isButtonEnableObserver)
+            // Observers are bound to the fragment view's lifecycle rather than the activity's.
+            // They are removed once the fragment's view is destroyed.
+            resource.observe(viewLifecycleOwner, renderPrivateInstructorsInfo)
+            viewModel.isViewLoading().observe(viewLifecycleOwner, isViewLoadingObserver)
+            viewModel.getOnMessageError().observe(viewLifecycleOwner, onMessageErrorObserver)
+            viewModel.isButtonEnable().observe(viewLifecycleOwner, isButtonEnableObserver)
         }
     }
 
@@ -394,6 +394,7 @@ class PrivateInstructorFragment : Fragment(), PrivateInstructorListener {
 
 
     override fun onDetach() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         super.onDetach()
     }
 }
