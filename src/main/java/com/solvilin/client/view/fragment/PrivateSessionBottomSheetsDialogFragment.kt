@@ -376,7 +376,7 @@ class PrivateSessionBottomSheetsDialogFragment : BottomSheetDialogFragment() {
                                                   val view: BottomSheetSessionPackagesBinding) :
             RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
-         * The first package is preselected, so selectedValidCredit is set as soon as row 0 binds.
+         * The first package is preselected unless it is on hold, so selectedValidCredit is set as soon as row 0 binds.
          * A value of -1 means nothing is selected and the book button is disabled.
          */
         var selectedItemPosition = 0
@@ -437,6 +437,9 @@ class PrivateSessionBottomSheetsDialogFragment : BottomSheetDialogFragment() {
                 }
                 // Binding the selected row also records it as the last-selected views, so a later
                 // tap on another row can clear its highlight.
+                if (selectedItemPosition == position && packages.packageStatus == resources.getString(R.string.labelOnHold)) {
+                    selectedItemPosition = -1
+                }
                 if (selectedItemPosition == position) {
                     selectedValidCredit = packages
                     lastSelectedPackagesLayout = packagesRow.packagesLayout
