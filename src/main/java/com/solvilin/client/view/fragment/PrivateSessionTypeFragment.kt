@@ -255,13 +255,13 @@ class PrivateSessionTypeFragment : Fragment(),
                     MyViewModelFactory(application)
                 ).get(PrivateSessionTypeViewModel::class.java)
             }
-            // These observers are bound to the host activity's lifecycle, not the fragment's view.
-            // They keep firing as long as the activity lives.
+            // These observers are bound to the fragment's view lifecycle.
+            // They are removed when the fragment's view is destroyed.
             viewModel.getPrivateSessionTypeLiveData()
-                .observe(myActivity as LifecycleOwner, renderPrivateSessionTypeInfo)
-            viewModel.isViewLoading().observe(myActivity as LifecycleOwner, isViewLoadingObserver)
-            viewModel.getOnMessageError().observe(myActivity as LifecycleOwner, onMessageErrorObserver)
-            viewModel.isButtonEnable().observe(myActivity, isButtonEnableObserver)
+                .observe(viewLifecycleOwner, renderPrivateSessionTypeInfo)
+            viewModel.isViewLoading().observe(viewLifecycleOwner, isViewLoadingObserver)
+            viewModel.getOnMessageError().observe(viewLifecycleOwner, onMessageErrorObserver)
+            viewModel.isButtonEnable().observe(viewLifecycleOwner, isButtonEnableObserver)
 
 
             activity?.run {
@@ -271,8 +271,8 @@ class PrivateSessionTypeFragment : Fragment(),
                 ).get(PrivateInstructorsViewModel::class.java)
             }
             privateInstructorsViewModel.getPrivateInstructorsLiveData()
-                .observe(myActivity as LifecycleOwner, renderPrivateInstructorsInfo)
-            privateInstructorsViewModel.isViewLoading().observe(myActivity as LifecycleOwner, isViewLoadingInstructorsObserver)
+                .observe(viewLifecycleOwner, renderPrivateInstructorsInfo)
+            privateInstructorsViewModel.isViewLoading().observe(viewLifecycleOwner, isViewLoadingInstructorsObserver)
         }
 
     }
