@@ -71,6 +71,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.temporal.WeekFields
 
 class PrivateTimeSlotFragment : Fragment() {
 
@@ -808,7 +809,7 @@ class PrivateTimeSlotFragment : Fragment() {
         rootViewPrivateTimeSlotBinding.exSevenCalendar.setup(
             currentMonth,
             currentMonth.plusMonths(3),
-            DayOfWeek.values().random()
+            WeekFields.of(Locale.getDefault()).firstDayOfWeek
         )
         rootViewPrivateTimeSlotBinding.exSevenCalendar.scrollToDate(LocalDate.now())
         // The header shows the full month name followed by the year of the month scrolled into
