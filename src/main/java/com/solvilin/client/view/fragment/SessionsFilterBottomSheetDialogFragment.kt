@@ -294,6 +294,7 @@ class SessionsFilterBottomSheetDialogFragment: BottomSheetDialogFragment(),
 
                             if (allInstructorList.isNotEmpty()) {
                                 binding.titleListTextView.visibility = View.VISIBLE
+                                binding.rcActionRecyclerView.visibility = View.VISIBLE
                                 binding.listParentLayout.visibility = View.VISIBLE
                                 binding.noResultsTextView.visibility = View.GONE
                                 val filterListAdapter = SessionsFilterCommonAdapter(
