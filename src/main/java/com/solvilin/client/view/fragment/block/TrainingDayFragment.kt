@@ -508,11 +508,10 @@ class TrainingDayFragment : BlockFragment(), BlockJoinLiveListener {
             if (info != null) {
                 videoArticles.clear()
                 videoArticles.addAll(info.first)
-                if (videoArticles.isEmpty()) {
+                if (videoArticles.isEmpty() && infoList.isNotEmpty()) {
                     // A filtered result with no articles drops the last entry, which is the
                     // TrainingDay section whenever masterArticleList was non-empty when
-                    // upDateInfoList ran; if infoList is already empty, removeLast throws
-                    // NoSuchElementException.
+                    // upDateInfoList ran; an already empty infoList is left as it is.
                     infoList.removeLast()
                 }
                 createUI()
@@ -545,6 +544,7 @@ class TrainingDayFragment : BlockFragment(), BlockJoinLiveListener {
     private val onMessageErrorObserver = Observer<NetworkErrorInfo?> {
         LogEx.d(TAG, "error $it")
         it?.let {
+            binding.itemsSwipeToRefresh.isRefreshing = false
             (activity as Activity).let { activity ->
                 when (NetworkErrorType.values()[it.errorType]) {
                     NetworkErrorType.NoInternetMessage ->
