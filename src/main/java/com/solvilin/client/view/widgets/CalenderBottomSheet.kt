@@ -436,18 +436,17 @@ fun openCalenderBottomSheet(
                 }
                 else -> {
                     // Cells from the previous or next month still show the range strip so that a
-                    // range crossing a month boundary looks continuous. These cells only compare
-                    // monthValue, so two months with the same number in different years count as
-                    // the same month.
+                    // range crossing a month boundary looks continuous. These cells compare the
+                    // dates as well as monthValue, so only days inside the range are tinted.
                     val ds=startDate
                     val de=endDate
                     if (ds!=null && de!=null) {
                         // This is a leading cell of the start's month when the range ends in a
                         // later month.
-                        if (( data.owner == DayOwner.PREVIOUS_MONTH) && (ds.monthValue == data.date.monthValue)&& (de.monthValue != data.date.monthValue)){
+                        if (( data.owner == DayOwner.PREVIOUS_MONTH) && (ds <= data.date) && (de >= data.date) && (ds.monthValue == data.date.monthValue)&& (de.monthValue != data.date.monthValue)){
                             textView.setBackgroundResource(R.drawable.example_4_continuous_selected_bg_middle)
                             setDateRangeDynamicColor(textView)
-                        } else if (( data.owner == DayOwner.NEXT_MONTH) && (ds.monthValue != data.date.monthValue)&& (de.monthValue == data.date.monthValue)){
+                        } else if (( data.owner == DayOwner.NEXT_MONTH) && (ds <= data.date) && (de >= data.date) && (ds.monthValue != data.date.monthValue)&& (de.monthValue == data.date.monthValue)){
                             textView.setBackgroundResource(R.drawable.example_4_continuous_selected_bg_middle)
                             setDateRangeDynamicColor(textView)
                         }else if((ds < data.date) && (de>data.date) && (de.monthValue != data.date.monthValue) && (ds.monthValue != data.date.monthValue)){
