@@ -68,7 +68,7 @@ suspend fun CMSSubCategoryViewModel.getFeedDetailBlock(activity: Activity, cdaCl
         val filteredSubCategory = getFilteredSubCategory(feedDataValue, tagsList, cmsActivePackageNames)
         if (filteredSubCategory != null) {
             // Success: Update LiveData with fetched data
-            _isViewLoading.postValue(true)
+            _isViewLoading.postValue(false)
             // Setting value directly needs the main thread, unlike postValue above, which is
             // queued and may be seen after it.
             _onDataSourceArticleDetail.value = filteredSubCategory
