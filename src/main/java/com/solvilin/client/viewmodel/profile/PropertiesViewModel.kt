@@ -117,7 +117,7 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
                                 LogEx.d(TAG, it.data.toString())
                                 // A successful response with no primaryInfo entries is shown as
                                 // the no-data layout instead of an empty form.
-                                if (it.data?.primaryInfo?.size!! > 0) {
+                                if ((it.data?.primaryInfo?.size ?: 0) > 0) {
                                     if (screenType == "customProperty" || screenType == "signUp") {
                                         createPropertiesData(it.data!!, screenType)
                                     } else {
@@ -372,7 +372,7 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
                         response.body()?.let {
                             if (it.success) {
                                 LogEx.d(TAG, it.data.toString())
-                                if (it.data?.primaryInfo?.size!! > 0) {
+                                if ((it.data?.primaryInfo?.size ?: 0) > 0) {
                                     // Primary info and policies are posted together as one
                                     // SignUpDataInfo.
                                     signUpData.value = SignUpDataInfo(
@@ -600,7 +600,7 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
             propertyList.addAll(emptyFields)
         } else {
             val missingRequired =
-                propertyList.filter { (it.required!! && it.fieldValue.isNullOrEmpty()) }
+                propertyList.filter { (it.required == true && it.fieldValue.isNullOrEmpty()) }
             propertyList.clear()
             propertyList.addAll(missingRequired)
         }
