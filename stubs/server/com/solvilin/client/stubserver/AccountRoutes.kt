@@ -70,7 +70,7 @@ internal fun StudioServer.accountRoutes() {
         JsonArray().apply {
             records("visits", req).sortedByDescending { it.str("date") + it.str("time") }.forEach { visit ->
                 add(visit.deepCopy().apply {
-                    runCatching { addProperty("date", SimpleDateFormat("MMM d, yyyy", Locale.US).format(day.parse(visit.str("date"))!!)) }
+                    runCatching { addProperty("date", SimpleDateFormat("MMM dd, yyyy", Locale.US).format(day.parse(visit.str("date"))!!)) }
                     runCatching { addProperty("time", SimpleDateFormat("hh:mm a", Locale.US).format(hour.parse(visit.str("time"))!!)) }
                     if (!has("attendanceType")) addProperty("attendanceType", "session")
                     if (!has("timezone")) addProperty("timezone", site(req).str("timezone"))
