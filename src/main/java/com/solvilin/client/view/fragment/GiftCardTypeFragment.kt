@@ -158,13 +158,12 @@ class GiftCardTypeFragment : Fragment(), GiftCardTypeListener {
                     GiftCardTypeSelectViewModel::class.java
                 )
 
-            // Observers are bound to the activity's lifecycle, not to viewLifecycleOwner. They
-            // therefore stay active after this view is destroyed, and each call to onCreateView
-            // adds another set.
-            giftCardTypeSelectViewModel.giftCardTypeLiveData.observe(it, renderGiftCardTypeInfo)
-            giftCardTypeSelectViewModel.isViewLoading.observe(it, isViewLoadingObserver)
-            giftCardTypeSelectViewModel.onMessageError.observe(it, onMessageErrorObserver)
-            giftCardTypeSelectViewModel.isButtonEnable.observe(it, isButtonEnableObserver)
+            // Observers are bound to viewLifecycleOwner, so they end with this view and each
+            // call to onCreateView has one set.
+            giftCardTypeSelectViewModel.giftCardTypeLiveData.observe(viewLifecycleOwner, renderGiftCardTypeInfo)
+            giftCardTypeSelectViewModel.isViewLoading.observe(viewLifecycleOwner, isViewLoadingObserver)
+            giftCardTypeSelectViewModel.onMessageError.observe(viewLifecycleOwner, onMessageErrorObserver)
+            giftCardTypeSelectViewModel.isButtonEnable.observe(viewLifecycleOwner, isButtonEnableObserver)
 
         }
     }

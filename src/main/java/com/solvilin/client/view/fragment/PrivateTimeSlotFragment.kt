@@ -268,13 +268,13 @@ class PrivateTimeSlotFragment : Fragment() {
                 this,
                 MyViewModelFactory(activity.application)
             )[PrivateInstructorTimesViewModel::class.java]
-            // The observers are bound to the activity's lifecycle, not the fragment's. They keep
-            // receiving updates for as long as the activity is active.
+            // The observers are bound to the fragment view's lifecycle. They are removed once the
+            // fragment's view is destroyed.
             viewModel.privateInstructorTimesLiveData
-                .observe(activity, renderPrivateInstructorTimesInfo)
-            viewModel.isViewLoading.observe(activity, isViewLoadingObserver)
-            viewModel.onMessageError.observe(activity, onMessageErrorObserver)
-            viewModel.isButtonEnable.observe(activity, isButtonEnableObserver)
+                .observe(viewLifecycleOwner, renderPrivateInstructorTimesInfo)
+            viewModel.isViewLoading.observe(viewLifecycleOwner, isViewLoadingObserver)
+            viewModel.onMessageError.observe(viewLifecycleOwner, onMessageErrorObserver)
+            viewModel.isButtonEnable.observe(viewLifecycleOwner, isButtonEnableObserver)
         }
     }
 
