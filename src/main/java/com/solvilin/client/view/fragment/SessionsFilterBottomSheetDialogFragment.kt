@@ -48,9 +48,15 @@ class SessionsFilterBottomSheetDialogFragment: BottomSheetDialogFragment(),
     private var sessionFavoriteInstructorList = ArrayList<InstructorListInfo>()
     var sessionFilterList = ArrayList<FilterInfo>()
 
+    private var sessionListViewResultsListener: SessionListViewResultsListener? = null
+
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        if (sessionListViewResultsListener == null) {
+            sessionListViewResultsListener = (parentFragment as? SessionListViewResultsListener)
+                ?: (context as? SessionListViewResultsListener)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -601,10 +607,9 @@ class SessionsFilterBottomSheetDialogFragment: BottomSheetDialogFragment(),
         private const val SESSION_FILTER_TITLE = "sessionFilterTitle"
         private const val FAVORITE_INSTRUCTOR_LIST = "favoriteInstructorList"
         private const val SELECTED_FILTERS = "selectedFilters"
-        private var sessionListViewResultsListener: SessionListViewResultsListener? = null
         /**
          * All inputs travel through the arguments Bundle, except the results listener, which
-         * cannot be serialized there and is kept statically instead.
+         * cannot be serialized there and is held by the instance instead.
          */
         fun newInstance(
             bottomSheetType: Int, sessionFilterList: ArrayList<FilterInfo>,
@@ -620,7 +625,7 @@ class SessionsFilterBottomSheetDialogFragment: BottomSheetDialogFragment(),
             args.putSerializable(FAVORITE_INSTRUCTOR_LIST, arrFavoriteInstructors)
             args.putSerializable(SELECTED_FILTERS, selectedFilters)
             args.putSerializable(SESSION_FILTER_TITLE, sessionFilterTitle)
-            sessionListViewResultsListener = viewResultClick
+            fragment.sessionListViewResultsListener = viewResultClick
 
             fragment.arguments = args
             return fragment
