@@ -97,10 +97,12 @@ class BillingHistoryAdapter(private val items: ArrayList<BillingHistoryInfo>, va
                 }
 
                 (paymentMethod[0].paymentMethodType) == (PaymentMethodType.Bank.paymentMethodType) -> {
+                    childHolder.cardLastFourDigit.text = ""
                     childHolder.cardTypeImage.setImageResource(R.drawable.bank)
                 }
 
                 (paymentMethod[0].paymentMethodType) == (PaymentMethodType.Card.paymentMethodType) -> {
+                    childHolder.cardLastFourDigit.text = ""
                     childHolder.cardTypeImage.setImageResource(R.drawable.img_card)
                 }
 
@@ -120,8 +122,9 @@ class BillingHistoryAdapter(private val items: ArrayList<BillingHistoryInfo>, va
         }
 
         // One horizontal line is built per refund, each showing the amount with the refunded label
-        // and then the refund date. The refund views are added to the existing container without
-        // clearing it first, so on a recycled row they add to whatever views it already holds.
+        // and then the refund date. The container is cleared first, so a recycled row shows only
+        // this payment's refunds.
+        childHolder.layout3.removeAllViews()
         if(refund.isNotEmpty()) {
             childHolder.layout3.visibility = View.VISIBLE
             for(refundInfo in refund) {
