@@ -8,8 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.solvilin.client.AppTest
 import com.solvilin.client.R
+import com.solvilin.client.data.providers.RepositoryProvider
 import com.solvilin.client.view.activity.BuyPackageActivity
 import com.google.gson.JsonArray
+import com.sun.net.httpserver.HttpServer
 import com.solvilin.client.view.activity.PaymentActivity
 import com.solvilin.client.view.activity.PkgAgreementActivity
 import org.junit.Assert.assertEquals
@@ -20,8 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.net.InetSocketAddress
 
-/** The rules the package screens rest on: status and expiry text, the auto-renew confirm, the agreement's signature. */
+/**
+ * The rules the package screens rest on: status and expiry text, the auto-renew confirm, the agreement's signature,
+ * and a gateway's error page in place of the studio's answer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PackageRulesTest : AppTest() {
 
@@ -48,22 +54,49 @@ class PackageRulesTest : AppTest() {
         val detail = detailOf(list, "Off-peak Membership")
         val toggle = detail.findViewById<CompoundButton>(R.id.autoRenewToggleButton)
         assertFalse(toggle.isChecked)
-        toggle.isPressed = true
-        toggle.performClick()
+        // A finger presses the switch only while it taps it.
+        fun tap() { toggle.isPressed = true; toggle.performClick(); toggle.isPressed = false }
+        tap()
         waitUntil { lastToast() == "Auto renew is on for Off-peak Membership" }
         assertNull(ShadowDialog.getLatestDialog())
         assertTrue(subscription("S-5003")["autoRenew"].asBoolean)
 
-        toggle.performClick()
+        tap()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitUntil { toggle.isChecked }
         assertTrue(subscription("S-5003")["autoRenew"].asBoolean)
+        // Cancelled once, the switch asks again, and confirming turns auto-renew off.
+        tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply { assertTrue(isShowing) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { !subscription("S-5003")["autoRenew"].asBoolean }
 
         // A package whose renewal the studio decides shows it, but the member can't change it.
         detail.finish()
         val fixed = detailOf(list, "Unlimited All Sites").findViewById<CompoundButton>(R.id.autoRenewToggleButton)
         assertTrue(fixed.isChecked)
         assertFalse(fixed.isEnabled)
+    }
+
+    @Test
+    fun aGatewaysErrorPageShowsTheMaintenanceMessage() {
+        val list = myPackages()
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        gateway.createContext("/") { exchange ->
+            val page = "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray()
+            exchange.sendResponseHeaders(502, page.size.toLong())
+            exchange.responseBody.use { it.write(page) }
+        }
+        gateway.start()
+        RepositoryProvider.baseUrl = "http://127.0.0.1:${gateway.address.port}/"
+        try {
+            row(list, R.id.recyclerViewMyPackages, "10 Class Pass").findViewById<View>(R.id.packageCardView).performClick()
+            next(next(list))
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertEquals(app.getString(R.string.errorMaintenanceOnlineSoon),
+                ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        } finally {
+            gateway.stop(0)
+        }
     }
 
     @Test
