@@ -1,6 +1,8 @@
 package com.solvilin.client.account
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** The member's own account: the profile menu, password, deleting the account, linked accounts. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,6 +151,27 @@ class AccountProfileTest : AppTest() {
         waitUntil { rows(again, R.id.profileRecyclerView).isNotEmpty() }
         assertEquals("Sydney, New South Wales, Australia", field(again, "Address").text.toString())
         assertFalse(rowTexts(again, R.id.profileRecyclerView).contains("null"))
+    }
+
+    /** A picked birth date is written day/month/year, and an address without a street number keeps its commas. */
+    @Test
+    fun aPickedBirthDateAndAnAddressAreWrittenAsEntered() {
+        val edit = open(profile(), R.string.labelEditProfile) as PropertiesActivity
+        waitUntil { rows(edit, R.id.profileRecyclerView).isNotEmpty() }
+        field(edit, "Date of birth").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 2, 15) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("15/03/1990", field(edit, "Date of birth").text.toString())
+
+        field(edit, "Address").performClick()
+        val address = launch(AddressActivity::class.java, shadowOf(edit).nextStartedActivity)
+        pick(address, R.id.countryEditText, "Australia")
+        address.findViewById<EditText>(R.id.unitEditText)!!.setText("4")
+        address.findViewById<EditText>(R.id.streetAddressEditText)!!.setText("Main St")
+        address.findViewById<Button>(R.id.btnContinue)!!.performClick()
+        assertEquals("4, Main St, Australia", shadowOf(address).resultIntent.getStringExtra("selectAddressString"))
     }
 
     @Test
