@@ -117,6 +117,8 @@ class BlockLibraryTest : AppTest() {
         fun tap(position: Int) = (bar.menu as MenuBuilder).performItemAction(bar.menu.getItem(position), 0)
         tap(1)
         waitUntil { videoTitles(v<RecyclerView>(tabs, R.id.recyclerViewBlockRecoveryDay)) == listOf("Hip Mobility", "Tempo Conditioning") }
+        // Only the tapped tab shows; the one left is hidden beneath it.
+        assertEquals(1, tabs.supportFragmentManager.fragments.count { it.id == R.id.container && !it.isHidden })
         tap(2)
         waitUntil { videoTitles(v<RecyclerView>(tabs, R.id.recyclerViewBlockGameDay)) == listOf("Speed Ladder", "Change of Direction", "Sprint Start") }
         tap(3)
