@@ -71,6 +71,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.temporal.WeekFields
 
 class PrivateTimeSlotFragment : Fragment() {
 
@@ -267,13 +268,13 @@ class PrivateTimeSlotFragment : Fragment() {
                 this,
                 MyViewModelFactory(activity.application)
             )[PrivateInstructorTimesViewModel::class.java]
-            // The observers are bound to the activity's lifecycle, not the fragment's. They keep
-            // receiving updates for as long as the activity is active.
+            // The observers are bound to the fragment view's lifecycle. They are removed once the
+            // fragment's view is destroyed.
             viewModel.privateInstructorTimesLiveData
-                .observe(activity, renderPrivateInstructorTimesInfo)
-            viewModel.isViewLoading.observe(activity, isViewLoadingObserver)
-            viewModel.onMessageError.observe(activity, onMessageErrorObserver)
-            viewModel.isButtonEnable.observe(activity, isButtonEnableObserver)
+                .observe(viewLifecycleOwner, renderPrivateInstructorTimesInfo)
+            viewModel.isViewLoading.observe(viewLifecycleOwner, isViewLoadingObserver)
+            viewModel.onMessageError.observe(viewLifecycleOwner, onMessageErrorObserver)
+            viewModel.isButtonEnable.observe(viewLifecycleOwner, isButtonEnableObserver)
         }
     }
 
@@ -808,7 +809,7 @@ class PrivateTimeSlotFragment : Fragment() {
         rootViewPrivateTimeSlotBinding.exSevenCalendar.setup(
             currentMonth,
             currentMonth.plusMonths(3),
-            DayOfWeek.values().random()
+            WeekFields.of(Locale.getDefault()).firstDayOfWeek
         )
         rootViewPrivateTimeSlotBinding.exSevenCalendar.scrollToDate(LocalDate.now())
         // The header shows the full month name followed by the year of the month scrolled into
