@@ -10,5 +10,5 @@ import java.util.HashMap;
 public interface BlockFilterHashMapListener {
     void onSetBlockFilterHashMap(HashMap<String, Object> filtersMap, HashMap<String, Object> userSelectedFilter, String fragType);
 
-    void isHideFilterButton(boolean isFilterButtonHide);
+    void isShowFilterButton(boolean isFilterButtonShown);
 }

@@ -319,8 +319,8 @@ class BlockTabsActivity : AppCompatActivity(), BlockFilterHashMapListener {
         }
     }
 
-    override fun isHideFilterButton(isFilterButtonHide: Boolean) {
-        if(isFilterButtonHide)
+    override fun isShowFilterButton(isFilterButtonShown: Boolean) {
+        if(isFilterButtonShown)
             binding.btnFilter.visibility = View.VISIBLE
         else
             binding.btnFilter.visibility = View.GONE

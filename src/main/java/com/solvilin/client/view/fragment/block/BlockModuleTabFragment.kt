@@ -94,7 +94,7 @@ abstract class BlockModuleTabFragment : BlockFragment() {
                 views.noDataSubTitle.visibility = View.VISIBLE
                 views.noDataSubTitle.text = resources.getString(R.string.noInternetLongText)
             }
-            blockFilterHashMapListener?.isHideFilterButton(masterArticleList.isNotEmpty())
+            blockFilterHashMapListener?.isShowFilterButton(masterArticleList.isNotEmpty())
             return
         }
         views.progressBar.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ abstract class BlockModuleTabFragment : BlockFragment() {
     }
 
     private fun reportFilters() {
-        blockFilterHashMapListener?.isHideFilterButton(masterArticleList.isNotEmpty())
+        blockFilterHashMapListener?.isShowFilterButton(masterArticleList.isNotEmpty())
         blockFilterHashMapListener?.onSetBlockFilterHashMap(filtersMap, userSelectedFilters, feature.value)
     }
 

@@ -272,12 +272,12 @@ class TrainingDayFragment : BlockFragment(), BlockJoinLiveListener {
                 if (masterArticleList.isNotEmpty()) {
                     binding.noDataFoundLayout.visibility = View.GONE
                     Toast.makeText(it, resources.getString(R.string.noInternetLongText), Toast.LENGTH_SHORT).show()
-                    blockFilterHashMapListener?.isHideFilterButton(true)
+                    blockFilterHashMapListener?.isShowFilterButton(true)
                 } else {
                     binding.noDataFoundLayout.visibility = View.VISIBLE
                     binding.recyclerViewBlockHome.visibility = View.GONE
                     binding.noDataSubTitle.text = resources.getString(R.string.noInternetLongText)
-                    blockFilterHashMapListener?.isHideFilterButton(false)
+                    blockFilterHashMapListener?.isShowFilterButton(false)
                 }
             }
         }
@@ -286,9 +286,9 @@ class TrainingDayFragment : BlockFragment(), BlockJoinLiveListener {
     private fun blockSetUpCall() {
         super.setUpCall(resources.getString(R.string.libraryModuleId)) { articleList, hashMap ->
             if (articleList.isNotEmpty()) {
-                blockFilterHashMapListener?.isHideFilterButton(true)
+                blockFilterHashMapListener?.isShowFilterButton(true)
             } else {
-                blockFilterHashMapListener?.isHideFilterButton(false)
+                blockFilterHashMapListener?.isShowFilterButton(false)
             }
 
             blockFilterHashMapListener?.onSetBlockFilterHashMap(
@@ -669,9 +669,9 @@ class TrainingDayFragment : BlockFragment(), BlockJoinLiveListener {
                 BlockFeature.Training.value
             )
             if (masterArticleList.isNotEmpty()) {
-                blockFilterHashMapListener?.isHideFilterButton(true)
+                blockFilterHashMapListener?.isShowFilterButton(true)
             } else {
-                blockFilterHashMapListener?.isHideFilterButton(false)
+                blockFilterHashMapListener?.isShowFilterButton(false)
             }
             // The reload flag is reset before the request so it triggers only once; the view model
             // is created here when the view was never set up.
