@@ -137,9 +137,6 @@ class HomeBannerSmallCarouselRowAdapter(
             }
 
             // Items without a link have any click listener from an earlier bind cleared.
-            if (homeBannerInfo.bannerLink.isEmpty()) {
-                layoutHomeBannerSmallCarouselRowBinding.smallCarouselRowLayout.setOnClickListener(null)
-            }
             if (homeBannerInfo.bannerLink.isNotEmpty()) {
                 layoutHomeBannerSmallCarouselRowBinding.smallCarouselRowLayout.setOnSingleClickListener {
                     LogEx.d("", "HomeBannerLink== " + homeBannerInfo.bannerLink)
@@ -187,6 +184,8 @@ class HomeBannerSmallCarouselRowAdapter(
                         )
                     }
                 }
+            } else {
+                layoutHomeBannerSmallCarouselRowBinding.smallCarouselRowLayout.setOnClickListener(null)
             }
         }
     }
