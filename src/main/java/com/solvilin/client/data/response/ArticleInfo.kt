@@ -97,34 +97,34 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
         // Collects the ids of the category's own subcategories; the article's subcategory is
         // accepted below only if its id is in this list.
         var categoryIDs = ArrayList<String>()
-        val catzory = article.getField("category") as CDAEntry?
-        if (catzory != null) {
+        val categoryEntry = article.getField("category") as CDAEntry?
+        if (categoryEntry != null) {
 
-            if (catzory.id() != null) {
-                this.categoryID = catzory.id()
+            if (categoryEntry.id() != null) {
+                this.categoryID = categoryEntry.id()
             }
             else {
                 this.categoryID = ""
             }
 
-            if (catzory.getField<Any>("title") != null)
-                this.categoryName = catzory.getField("title") as String
+            if (categoryEntry.getField<Any>("title") != null)
+                this.categoryName = categoryEntry.getField("title") as String
             else
                 this.categoryName = ""
 
-            if (catzory.getField<Any>("sortOrder") != null)
-                this.categorySortOrder = (catzory.getField("sortOrder") as Number).toDouble()
+            if (categoryEntry.getField<Any>("sortOrder") != null)
+                this.categorySortOrder = (categoryEntry.getField("sortOrder") as Number).toDouble()
             else
                 this.categorySortOrder = 0.0
 
-            this.category = CategoryInfo(catzory,this.categoryID)
+            this.category = CategoryInfo(categoryEntry,this.categoryID)
 
 
-            val subCategory = catzory.getField("subcategory") as ArrayList<CDAEntry>?
+            val subCategory = categoryEntry.getField("subcategory") as ArrayList<CDAEntry>?
             if (subCategory != null) {
-                val enm1 = subCategory.iterator()
-                while (enm1.hasNext()) {
-                    val conItem = enm1.next()
+                val subCategoryIterator = subCategory.iterator()
+                while (subCategoryIterator.hasNext()) {
+                    val conItem = subCategoryIterator.next()
 
                     categoryIDs.add(conItem.id())
                 }
@@ -164,9 +164,9 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
 
         if (slugs != null) {
 
-            val abc = slugs.iterator()
-            while (abc.hasNext()) {
-                val conItem = abc.next()
+            val tagIterator = slugs.iterator()
+            while (tagIterator.hasNext()) {
+                val conItem = tagIterator.next()
 
                 // Each tag entry must have a String title; a missing title makes the cast fail and
                 // aborts construction.
@@ -187,9 +187,9 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
         var regions = ArrayList<String>()
 
         if (excludedLocations != null) {
-            val abc1 = excludedLocations.iterator()
-            while (abc1.hasNext()) {
-                val conItems = abc1.next()
+            val locationIterator = excludedLocations.iterator()
+            while (locationIterator.hasNext()) {
+                val conItems = locationIterator.next()
 
                 if (conItems.rawFields().containsKey("locationName")) {
                     regions.add(conItems.getField("locationName") as String)
@@ -207,9 +207,9 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
         var locations = ArrayList<String>()
 
         if (excludedRegions != null && excludedRegions.isNotEmpty()) {
-            val abc1 = excludedRegions.iterator()
-            while (abc1.hasNext()) {
-                val conItems = abc1.next()
+            val regionIterator = excludedRegions.iterator()
+            while (regionIterator.hasNext()) {
+                val conItems = regionIterator.next()
 
                 if (conItems.rawFields().containsKey("regionName")) {
                     locations.add(conItems.getField("regionName") as String)
@@ -268,9 +268,9 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
         var mealTypeArray = ArrayList<String>()
 
         if (mealType != null) {
-            val abc2 = mealType.iterator()
-            while (abc2.hasNext()) {
-                val conItem = abc2.next()
+            val mealTypeIterator = mealType.iterator()
+            while (mealTypeIterator.hasNext()) {
+                val conItem = mealTypeIterator.next()
 
                 mealTypeArray.add(conItem.getField("title") as String)
 
@@ -321,7 +321,7 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
             this.ingredients_old = article.getField("ingredients_old") as String?
 
 
-        val abc3 = article.getField("ingredients") as? ArrayList<String>
+        val ingredientList = article.getField("ingredients") as? ArrayList<String>
 
 
         // ingredients and nutrients always end up non-null: an empty list when the field is
@@ -329,9 +329,9 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
         val ingredientArray = ArrayList<String>()
         this.ingredients = ingredientArray
 
-        if (abc3 != null) {
-            if (abc3.size > 0) {
-                this.ingredients = abc3
+        if (ingredientList != null) {
+            if (ingredientList.size > 0) {
+                this.ingredients = ingredientList
             }
         }
 
@@ -417,42 +417,42 @@ class ArticleInfo(article : CDAEntry, entryId: String, contentTypeId: String) : 
 
 
         val focusList = article.getField("focus") as ArrayList<CDAEntry>?
-        var fcls = ArrayList<String>()
+        var focusTitles = ArrayList<String>()
 
         if (focusList != null) {
-            val foc = focusList.iterator()
-            while (foc.hasNext()) {
-                val conItems = foc.next()
+            val focusIterator = focusList.iterator()
+            while (focusIterator.hasNext()) {
+                val conItems = focusIterator.next()
 
                 // The check compares the trimmed title but adds the untrimmed one, so a title with
                 // surrounding spaces is not matched by a later copy of itself.
-                if (!fcls.contains((conItems.getField("title") as String).trim())) {
-                    fcls.add(conItems.getField("title") as String)
+                if (!focusTitles.contains((conItems.getField("title") as String).trim())) {
+                    focusTitles.add(conItems.getField("title") as String)
                 }
 
             }
         }
-        if (fcls.size > 0) {
-            this.focus = TextUtils.join(",", fcls)
+        if (focusTitles.size > 0) {
+            this.focus = TextUtils.join(",", focusTitles)
         } else
             this.focus = ""
 
 
         val equipment = article.getField("equipment") as ArrayList<CDAEntry>?
-        var eqpt = ArrayList<String>()
+        var equipmentTitles = ArrayList<String>()
 
         if (equipment != null) {
-            val abc5 = equipment.iterator()
-            while (abc5.hasNext()) {
-                val conItems = abc5.next()
+            val equipmentIterator = equipment.iterator()
+            while (equipmentIterator.hasNext()) {
+                val conItems = equipmentIterator.next()
                 // Same trimmed-compare, untrimmed-add rule as focus.
-                if (!eqpt.contains((conItems.getField("title") as String).trim()))
-                    eqpt.add(conItems.getField("title") as String)
+                if (!equipmentTitles.contains((conItems.getField("title") as String).trim()))
+                    equipmentTitles.add(conItems.getField("title") as String)
 
             }
         }
-        if (eqpt.size > 0) {
-            this.equipment = TextUtils.join(",", eqpt)
+        if (equipmentTitles.size > 0) {
+            this.equipment = TextUtils.join(",", equipmentTitles)
         } else
             this.equipment = ""
 
