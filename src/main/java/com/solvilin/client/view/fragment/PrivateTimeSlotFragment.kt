@@ -43,6 +43,7 @@ import com.solvilin.client.extensions.ColorHelper
 import com.solvilin.client.extensions.DateFormat
 import com.solvilin.client.extensions.LogEx
 import com.solvilin.client.extensions.convertTime
+import com.solvilin.client.extensions.daysOfWeekFromLocale
 import com.solvilin.client.extensions.getColorCompat
 import com.solvilin.client.extensions.makeInVisible
 import com.solvilin.client.extensions.makeVisible
@@ -66,12 +67,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
-import org.threeten.bp.temporal.WeekFields
 
 class PrivateTimeSlotFragment : Fragment() {
 
@@ -809,7 +808,7 @@ class PrivateTimeSlotFragment : Fragment() {
         rootViewPrivateTimeSlotBinding.exSevenCalendar.setup(
             currentMonth,
             currentMonth.plusMonths(3),
-            WeekFields.of(Locale.getDefault()).firstDayOfWeek
+            daysOfWeekFromLocale().first()
         )
         rootViewPrivateTimeSlotBinding.exSevenCalendar.scrollToDate(LocalDate.now())
         // The header shows the full month name followed by the year of the month scrolled into
