@@ -213,23 +213,20 @@ class BlockTabsActivity : AppCompatActivity(), BlockFilterHashMapListener {
             binding.bottomNavigation.menu.getItem(0).isChecked = true
         }
 
+        // Existing tabs are hidden and shown rather than replaced, so each tab's fragment keeps its
+        // state. A tag is the tab name, so each tab's fragment is created only once.
+        for (f in supportFragmentManager.fragments) {
+            LogEx.d(TAG, "Hiding fragment " + f.tag)
+            supportFragmentManager.beginTransaction().hide(f).commit()
+        }
         val fragment = supportFragmentManager.findFragmentByTag(tabName)
         if (fragment == null) {
             val newFragment = createFragment(tabName)
-            for (f in supportFragmentManager.fragments) {
-                supportFragmentManager.beginTransaction().hide(f).commit()
-            }
             statusBarColored(this, window)
             supportFragmentManager
                 .beginTransaction()
                 .add(binding.container.id, newFragment, tabName).commit()
         } else {
-            // Existing tabs are hidden and shown rather than replaced, so each tab's fragment
-            // keeps its state. A tag is the tab name, so each tab's fragment is created only once.
-            for (f in supportFragmentManager.fragments) {
-                LogEx.d(TAG, "Hiding fragment " + f.tag)
-                supportFragmentManager.beginTransaction().hide(f).commit()
-            }
             statusBarColored(this, window)
             supportFragmentManager.beginTransaction().show(fragment).commit()
         }
