@@ -94,7 +94,6 @@ class BannerDetailActivity : AppCompatActivity() {
             headres["ClientId"] = clientID
             headres["Method"] = "GET"
             binding.webView.loadUrl(url, headres)
-            progressFlag = false
 
         } else {
             // Any URL containing "pdf" anywhere, not only in the extension, goes through the Drive
@@ -104,8 +103,8 @@ class BannerDetailActivity : AppCompatActivity() {
             } else {
                 binding.webView.loadUrl(url)
             }
-            progressFlag = false
         }
+        progressFlag = false
 
 
         // Algorithmic darkening can only be set from TIRAMISU on; on older platforms the page
