@@ -240,15 +240,15 @@ class BlockLiveRowAdapter(private val mContext: FragmentActivity,
 
     override fun onViewRecycled(holder: BlockLiveRowViewHolder) {
         super.onViewRecycled(holder)
-        if (holder.blockLiveRowBinding === timerBinding) {
-            countDownTimer?.cancel()
-            timerStarted = false
-            timerBinding = null
-        }
+        if (holder.blockLiveRowBinding === timerBinding) stopTimer()
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        stopTimer()
+    }
+
+    private fun stopTimer() {
         countDownTimer?.cancel()
         timerStarted = false
         timerBinding = null
