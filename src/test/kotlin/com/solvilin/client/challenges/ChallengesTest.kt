@@ -147,6 +147,14 @@ class ChallengesTest : AppTest() {
         waitUntil { late.findViewById<View>(R.id.nestedScrollView)!!.visibility == View.VISIBLE }
         assertEquals("Started 5 days ago", text(late, R.id.challengeStartDay))
         assertEquals(2, ChallengeStore.find("myChallenges", emptyMap()).size)
+        // A fixed challenge starts at midnight of its start date at the site, behind UTC too.
+        ChallengeStore.clear()
+        prefs["timezone"] = "Etc/GMT+12"
+        fixed.getAsJsonObject("fields").addProperty("startDate", day(2, "yyyy-MM-dd"))
+        openByLink("ch-fixed")
+        waitUntil { ChallengeStore.find("myChallenges", emptyMap()).isNotEmpty() }
+        val history = launch(ChallengeHistoryActivity::class.java, Intent().putExtra("myChallengeInfo", challengeOf()))
+        assertTrue(text(history, R.id.assessmentDate).startsWith(day(2, "MMM d, yyyy")))
     }
 
     @Test

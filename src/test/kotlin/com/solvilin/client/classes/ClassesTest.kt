@@ -15,6 +15,7 @@ import com.solvilin.client.AppTest
 import com.solvilin.client.R
 import com.solvilin.client.view.activity.BottomMenuTabsActivity
 import com.solvilin.client.helpers.PrefConstants
+import com.solvilin.client.stubserver.paymentsSucceed
 import com.solvilin.client.view.activity.NavigateActivity
 import com.solvilin.client.view.activity.PaymentActivity
 import com.solvilin.client.view.activity.SessionDetailActivity
@@ -329,6 +330,17 @@ class ClassesTest : AppTest() {
         val strength = openClass(launch(BottomMenuTabsActivity::class.java), "Strength 45")
         strength.requireViewById<Button>(R.id.btnBook).performClick()
         assertEquals(PaymentActivity::class.java.name, opened(strength)!!.component!!.className)
+        assertTrue(bookings(0).none { it.get("sessionID").asString == "S4" })
+        // Booked for Sam from the book-a-buddy sheet, the paid place is Sam's.
+        member(1).getAsJsonArray("paymentMethods").add(member(0).getAsJsonArray("paymentMethods")[0].deepCopy())
+        strength.requireViewById<View>(R.id.tvBookBuddy).performClick()
+        waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        tapRow({ org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView }, R.id.rcBuddyRecyclerView, "Sam Lee")
+        val checkout = next(strength) as PaymentActivity
+        waitUntil { checkout.requireViewById<View>(R.id.btnBuy).visibility == View.VISIBLE }
+        server.paymentsSucceed = true
+        checkout.requireViewById<View>(R.id.btnBuy).performClick()
+        waitUntil { bookings(1).any { it.get("sessionID").asString == "S4" } }
         assertTrue(bookings(0).none { it.get("sessionID").asString == "S4" })
 
         // Cancelling within 12 hours of the start is a late cancel: the credit is not given back.

@@ -10,6 +10,7 @@ import com.solvilin.client.extensions.LogEx
 import com.solvilin.client.extensions.getDate
 import com.solvilin.client.extensions.getDateInLocalFormatFromUTC
 import com.solvilin.client.extensions.getDateStringInUTC
+import com.solvilin.client.extensions.serverToLocal
 import com.solvilin.client.helpers.PreferenceHelper
 import java.util.Date
 
@@ -21,16 +22,22 @@ object ChallengeUtils {
     private fun clientId() =
         PreferenceHelper.defaultPrefs(OFSApplication.getContext()).getString("clientID", null) ?: ""
 
+    private fun timezone() =
+        PreferenceHelper.defaultPrefs(OFSApplication.getContext()).getString("timezone", null) ?: ""
+
     /**
-     * The member's copy of a challenge: a fixed challenge starts on its own start date, any other
-     * on the day the member joins (both in UTC, DateFormat33); nothing is recorded yet.
+     * The member's copy of a challenge: a fixed challenge starts at midnight of its own start date
+     * in the site's timezone, any other when the member joins (both stored in UTC, DateFormat33);
+     * nothing is recorded yet.
      */
     fun createChallenge(challenge: BuyChallengesInfo): MyChallengeInfo = MyChallengeInfo(
         client_id = clientId(),
         challenge_id = challenge.entryID,
         challenge_title = challenge.title,
         challenge_start_date = if (challenge.startType == ChType.Fixed.value && challenge.startDate.isNotEmpty())
-            "${challenge.startDate.take(10)} 00:00" else Date().getDateStringInUTC(DateFormat.DateFormat33.value),
+            serverToLocal("${challenge.startDate.take(10)} 00:00", DateFormat.DateFormat33.value, DateFormat.DateFormat33.value, timezone())
+                .getDate(DateFormat.DateFormat33.value).getDateStringInUTC(DateFormat.DateFormat33.value)
+        else Date().getDateStringInUTC(DateFormat.DateFormat33.value),
         challenge_duration = challenge.duration.toInt(),
         attendence_goal = challenge.attendanceGoal.toInt(),
         goals = ArrayList(challenge.goals.orEmpty()),
@@ -55,8 +62,7 @@ object ChallengeUtils {
 
     /** A UTC time (DateFormat33) as the same wall-clock time in the site's timezone. */
     private fun siteTime(utc: String): Date {
-        val timezone = PreferenceHelper.defaultPrefs(OFSApplication.getContext()).getString("timezone", null) ?: ""
-        return utc.getDateInLocalFormatFromUTC(DateFormat.DateFormat33.value, timezone)
+        return utc.getDateInLocalFormatFromUTC(DateFormat.DateFormat33.value, timezone())
             .getDate(DateFormat.DateFormat33.value)
     }
 

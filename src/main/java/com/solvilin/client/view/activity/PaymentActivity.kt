@@ -142,6 +142,7 @@ class PaymentActivity : AppCompatActivity(), PaymentBottomSheetSubmitListener {
         //Casual session
         const val KEY_SESSION_DATE = "sessionDate"
         const val KEY_SESSION_LOCATION_TYPE = "sessionLocationType"
+        const val KEY_BUDDY_ID = "buddyID"
 
         // Private session
         const val KEY_SIGNATURE_ID = "packageSignatureID"
@@ -173,6 +174,7 @@ class PaymentActivity : AppCompatActivity(), PaymentBottomSheetSubmitListener {
     private var spotName: String = ""
     private var instructorID: String = ""
     private var sessionTime: String = ""
+    private var buddyID: String = ""
 
     private var autoRenewDescription: String = ""
     private var autoRenew = false
@@ -486,6 +488,7 @@ class PaymentActivity : AppCompatActivity(), PaymentBottomSheetSubmitListener {
         // Casual payment params
         intent.getStringExtra(KEY_SESSION_DATE)?.let { sessionDate = it }
         intent.getStringExtra(KEY_SESSION_LOCATION_TYPE)?.let { sessionLocationType = it }
+        intent.getStringExtra(KEY_BUDDY_ID)?.let { buddyID = it }
 
         // Private payment params
         intent.getStringExtra(KEY_SIGNATURE_ID)?.let { signatureID = it }
@@ -1560,7 +1563,8 @@ class PaymentActivity : AppCompatActivity(), PaymentBottomSheetSubmitListener {
             spotID = spotID,
             spotName = spotName,
             sessionTime = sessionTime,
-            instructorID = instructorID
+            instructorID = instructorID,
+            clientId = buddyID
         )
     }
 
@@ -1638,6 +1642,7 @@ class PaymentActivity : AppCompatActivity(), PaymentBottomSheetSubmitListener {
             spotName = spotName,
             sessionTime = sessionTime,
             instructorID = instructorID,
+            clientId = buddyID
         )
     }
 

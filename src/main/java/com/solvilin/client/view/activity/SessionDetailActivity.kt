@@ -338,7 +338,7 @@ class SessionDetailActivity : AppCompatActivity(), BookBuddyRecyclerClick {
                 PaymentType.Sessions, detail.sessionID, PaymentModeType.JoinPayLater.value, detail.sessionDate,
                 false, 0, siteID = siteID, clientId = clientID
             )
-            else -> openPayment(detail, PaymentType.Sessions, detail.sessionID)
+            else -> openPayment(detail, PaymentType.Sessions, detail.sessionID, clientID)
         }
     }
 
@@ -361,7 +361,7 @@ class SessionDetailActivity : AppCompatActivity(), BookBuddyRecyclerClick {
         }
     }
 
-    private fun openPayment(detail: SessionDetailInfo, type: PaymentType, checkoutID: String) {
+    private fun openPayment(detail: SessionDetailInfo, type: PaymentType, checkoutID: String, clientID: String = buddyID) {
         PreferenceHelper.defaultPrefs(this)["sessionStatusName"] = detail.sessionName
         val intent = Intent(this, PaymentActivity::class.java)
         intent.putExtra("checkoutID", checkoutID)
@@ -370,6 +370,7 @@ class SessionDetailActivity : AppCompatActivity(), BookBuddyRecyclerClick {
         intent.putExtra("sessionDate", detail.sessionDate)
         intent.putExtra("siteID", siteID)
         intent.putExtra("sessionLocationType", detail.sessionLocationType)
+        if (clientID.isNotEmpty()) intent.putExtra("buddyID", clientID)
         startActivity(intent)
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
     }

@@ -762,6 +762,7 @@ class SpotActivity : AppCompatActivity() {
             intent.putExtra("spotID", spotID)
             intent.putExtra("spotName", spotName)
             intent.putExtra("sessionLocationType", it.sessionLocationType)
+            intent.putExtra("buddyID", buddyID)
             startActivity(intent)
             overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
         }
@@ -824,6 +825,7 @@ class SpotActivity : AppCompatActivity() {
             intent.putExtra("spotID", spotID)
             intent.putExtra("spotName", spotName)
             intent.putExtra("sessionLocationType", it.sessionLocationType)
+            intent.putExtra("buddyID", buddyID)
             startActivity(intent)
             overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
         }

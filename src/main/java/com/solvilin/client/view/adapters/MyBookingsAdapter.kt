@@ -362,8 +362,8 @@ class MyBookingsAdapter(private val mContext: Activity, internal val header: Str
       MethodHelper.setStackImageView(mContext,itemChild.stackImageLayout,instructorImgList)
     }else {
       val instructorImgList = ArrayList<ImageInfo>()
-      // At most two instructor images are shown. With no instructors setStackImageView is not
-      // called, so a recycled row keeps its previous images.
+      // At most two instructor images are shown. With no instructors the stack is emptied, so a
+      // recycled row does not keep its previous images.
       if (myBookingsInfo.instructorData.size == 1) {
         instructorImgList.add(ImageInfo(
             myBookingsInfo.instructorData[0].instructorProfile,
@@ -377,6 +377,8 @@ class MyBookingsAdapter(private val mContext: Activity, internal val header: Str
             myBookingsInfo.instructorData[1].instructorProfile,
             myBookingsInfo.instructorData[1].instructorName))
         MethodHelper.setStackImageView(mContext, itemChild.stackImageLayout, instructorImgList)
+      } else {
+        itemChild.stackImageLayout.removeAllViews()
       }
     }
     itemChild.timeZoneShortName.text = myBookingsInfo.digitalTimeZone

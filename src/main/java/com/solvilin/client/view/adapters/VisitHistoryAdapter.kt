@@ -301,7 +301,7 @@ class VisitHistoryAdapter(private val mContext: Activity, private var visitHisto
             mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
         }
         // Class display shows the session image; other non-normal displays show at most the first
-        // two instructors, and with none the stack layout is not reset.
+        // two instructors, and with none the stack layout is emptied.
         if (sessionDisplay == BrandDisplayType.Class.ordinal) {
             val imageInfoList = ArrayList<ImageInfo>()
             imageInfoList.add(ImageInfo(itemName.sessionImage, ""))
@@ -316,6 +316,8 @@ class VisitHistoryAdapter(private val mContext: Activity, private var visitHisto
                 imageInfoList.add(ImageInfo(itemName.instructorData[0].instructorProfile, itemName.instructorData[0].instructorName))
                 imageInfoList.add(ImageInfo(itemName.instructorData[1].instructorProfile, itemName.instructorData[1].instructorName))
                 MethodHelper.setStackImageView(mContext, itemControllerChild.stackImageLayout, imageInfoList)
+            } else {
+                itemControllerChild.stackImageLayout.removeAllViews()
             }
         }
         // Show the session's time zone as an acronym, using the daylight-saving name when it applies

@@ -141,7 +141,7 @@ class WorkshopsAdapter(
             } else {
                 val imgList = ArrayList<ImageInfo>()
                 // At most the first two instructors are shown. With no instructors the stack is
-                // left untouched.
+                // emptied.
                 if (section.instructorData.size == 1) {
                     imgList.add(ImageInfo(section.instructorData[0].instructorProfile, section.instructorData[0].instructorName))
                     MethodHelper.setStackImageView(mContext, itemController.stackImageLayout, imgList)
@@ -149,6 +149,8 @@ class WorkshopsAdapter(
                     imgList.add(ImageInfo(section.instructorData[0].instructorProfile, section.instructorData[0].instructorName))
                     imgList.add(ImageInfo(section.instructorData[1].instructorProfile, section.instructorData[1].instructorName))
                     MethodHelper.setStackImageView(mContext, itemController.stackImageLayout, imgList)
+                } else {
+                    itemController.stackImageLayout.removeAllViews()
                 }
             }
             // Price precedence is credits first, then casual rate. When both are zero, only the

@@ -14,7 +14,7 @@ import org.threeten.bp.LocalDate
  * One day cell of the calendar bottom sheet. A tap on a day of the shown month picks it: in the
  * future single-date mode (today onward) it becomes the one date; otherwise (today and earlier) it
  * starts a range, or ends the range begun at an earlier day. The new start and end go to
- * [onSelectionChanged] and every cell is bound again.
+ * [onSelectionChanged] and every cell is bound again, which hands each cell the current start and end.
  */
 class DayViewContainer(
     private val selectFutureDate: Boolean,
@@ -22,8 +22,8 @@ class DayViewContainer(
     private val today: LocalDate,
     selectedDate: LocalDate?,
     private val binding: BottomSheetCalendarLayoutBinding,
-    private val startDate: LocalDate?,
-    private val endDate: LocalDate?,
+    var startDate: LocalDate?,
+    var endDate: LocalDate?,
     private val activity: Activity,
     view: View,
     private val onSelectionChanged: (startDate: LocalDate?, endDate: LocalDate?) -> Unit

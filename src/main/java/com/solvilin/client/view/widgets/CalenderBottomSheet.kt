@@ -139,12 +139,13 @@ fun openCalenderBottomSheet(
 
     bindingDialog.exFourCalendar.dayBinder = object : DayBinder<DayViewContainer> {
 
-        // Each argument is passed as its value at the moment the container is created, so later
-        // reassignments of startDate, endDate or selectedDate in this function are not seen
-        // through these constructor parameters.
+        // Each argument is passed as its value at the moment the container is created; bind hands
+        // the container the current startDate and endDate.
         override fun create(view: View) = DayViewContainer(selectFutureDate,selectSingleDate,today,selectedDate,bindingDialog,startDate,endDate,activity,view) { start, end -> startDate = start; endDate = end }
         override fun bind(container: DayViewContainer, data: CalendarDay) {
             container.day = data
+            container.startDate = startDate
+            container.endDate = endDate
             val textView = container.textView
             val roundBgView = container.roundBgView
             val leftRectBgView = container.leftRectBgView

@@ -438,8 +438,9 @@ class ChallengeHistoryActivity : AppCompatActivity(), OnChartValueSelectedListen
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
+        // backPressed sets the result before anything finishes the activity, so it is delivered.
         backPressed()
+        super.onBackPressed()
     }
 
     fun backPressed() {

@@ -73,8 +73,8 @@ class HomeHeadlineBodyBannerAdapter(
             // behaviour.
             if (homeBannerData.bannerLink.isNotEmpty()) {
                 newsFeedHolder.cardView.setOnSingleClickListener {
-                    // The dialog receives the heading, the link and two copy callbacks, one per
-                    // copier class.
+                    // The dialog receives the heading, the link and the same copier for both of
+                    // its callbacks: the copy button and a tap on the link each copy it.
                     val alertFragment = LinkAlertDialog(
                         homeBannerData.linkHeading,
                         homeBannerData.bannerLink,
